@@ -1,0 +1,76 @@
+package com.project.fotograpp.view
+
+import android.content.Intent
+import android.os.Bundle
+import android.util.Log
+import androidx.appcompat.app.AppCompatActivity
+import com.project.fotograpp.R
+import com.project.fotograpp.data.SessionsPreferences
+
+class SplashScreenActivity : AppCompatActivity() {
+
+   protected var active = true
+   /**
+    * Splash duration in milliseconds.
+    */
+   protected var splashTime = 3000
+   private lateinit var sessionsPreferences: SessionsPreferences
+
+   override fun onCreate(savedInstanceState: Bundle?) {
+      super.onCreate(savedInstanceState)
+      setContentView(R.layout.activity_splash_screen)
+
+      sessionsPreferences = SessionsPreferences(this)
+
+      //thread for displaying the SplashScreen
+      val splashThread = object : Thread() {
+         override fun run() {
+            try {
+               var waited = 0
+               // Waits in 100 ms steps, so 3000 ms gives 30 steps. Setting active to false ends
+               // the wait early.
+               while (active && waited < splashTime) {
+                  sleep(100)
+                  if (active) {
+                     waited += 100
+                  }
+               }
+            } catch (e: InterruptedException) {
+               // an interrupted wait still continues to the next screen
+            } finally {
+               // This runs in finally, so both a normal end and an interruption move on to the
+               // next screen.
+               if (sessionsPreferences.getLoginFirstTime) {
+                  val intner = intent
+                  val action = intner.data
+                  if (action != null) {
+                     val path = action.pathSegments
+                     // Reads the first path segment, so the link must have at least one.
+                     Log.d("SplasScreen", path[0].toString())
+                  }
+                  // Called directly to reuse the same route to MainDrawerActivity that a new
+                  // intent takes.
+                  onNewIntent(intent)
+               } else {
+                  finish()
+                  val intent = Intent(this@SplashScreenActivity, MainActivity::class.java)
+                  startActivityForResult(intent, 0)
+               }
+
+            }
+         }
+      }
+      splashThread.start()
+   }
+
+   override fun onNewIntent(intent: Intent?) {
+      super.onNewIntent(intent)
+      intentToNotifcationActivity(intent)
+   }
+
+   private fun intentToNotifcationActivity(intentNotification: Intent?) {
+      val intent = Intent(this, MainDrawerActivity::class.java)
+      startActivity(intent)
+      finish()
+   }
+}
