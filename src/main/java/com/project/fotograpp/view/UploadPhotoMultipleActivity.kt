@@ -71,7 +71,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class UploadPhotoMultipleActivityBackup : AppCompatActivity() {
+class UploadPhotoMultipleActivity : AppCompatActivity() {
 
     private lateinit var alertDialog: AlertDialog
     private lateinit var viewModel: AddPhotoViewModel
@@ -186,7 +186,7 @@ class UploadPhotoMultipleActivityBackup : AppCompatActivity() {
                     // while the user is choosing photos.
                     getLocation()
                 } else {
-                    myToast(this@UploadPhotoMultipleActivityBackup, "Tolong aktifkan semua permission untuk mengupload foto")
+                    myToast(this@UploadPhotoMultipleActivity, "Tolong aktifkan semua permission untuk mengupload foto")
                 }
             }
 
@@ -387,7 +387,7 @@ class UploadPhotoMultipleActivityBackup : AppCompatActivity() {
                 edtxCaption?.requestFocus()
                 edtxCaption?.error = "field empty"
             } else if (idAlbum == "0") {
-                myToast(this@UploadPhotoMultipleActivityBackup, "Kamu belum memilih album foto")
+                myToast(this@UploadPhotoMultipleActivity, "Kamu belum memilih album foto")
             } else {
                 // idAlbum and nameAlbum are the activity fields last written by the spinner's
                 // onItemSelected, not values held by this dialog.
@@ -471,7 +471,7 @@ class UploadPhotoMultipleActivityBackup : AppCompatActivity() {
             val from = arrayOf("id", "level_name")
             val to = intArrayOf(R.id.id_spinner, R.id.nama_spinner)
             val adapter = SimpleAdapter(
-                    this@UploadPhotoMultipleActivityBackup,
+                    this@UploadPhotoMultipleActivity,
                     list_id,
                     R.layout.layout_spinner,
                     from,
@@ -489,8 +489,8 @@ class UploadPhotoMultipleActivityBackup : AppCompatActivity() {
                     val nameAlbum = data["level_name"]
                     // The selection is copied into activity fields so btnSubmit in the edit dialog
                     // can read it.
-                    this@UploadPhotoMultipleActivityBackup.idAlbum = idAlbum!!
-                    this@UploadPhotoMultipleActivityBackup.nameAlbum = nameAlbum!!
+                    this@UploadPhotoMultipleActivity.idAlbum = idAlbum!!
+                    this@UploadPhotoMultipleActivity.nameAlbum = nameAlbum!!
                 }
             }
         } catch (e: Exception) {
@@ -555,7 +555,7 @@ class UploadPhotoMultipleActivityBackup : AppCompatActivity() {
             // This runs on the IO dispatcher, so the toast is posted to Main.
             CoroutineScope(Dispatchers.Main).launch {
                 Toast.makeText(
-                        this@UploadPhotoMultipleActivityBackup,
+                        this@UploadPhotoMultipleActivity,
                         "The file $imageUri does not exists",
                         Toast.LENGTH_SHORT
                 ).show()
@@ -593,20 +593,20 @@ class UploadPhotoMultipleActivityBackup : AppCompatActivity() {
                     edtxTitle.requestFocus()
                     edtxTitle.error = "field empty"
                 } else {
-                    hideKeyboard(this@UploadPhotoMultipleActivityBackup)
+                    hideKeyboard(this@UploadPhotoMultipleActivity)
                     // The 200 ms pause lets the keyboard close before the buttons are swapped for
                     // the progress bar.
                     delay(200)
                     linearLayout.visibility = View.INVISIBLE
                     progressBar.visibility = View.VISIBLE
                     viewModel.getAddAlbum(title, description, "")
-                            .observe(this@UploadPhotoMultipleActivityBackup, Observer { resource ->
+                            .observe(this@UploadPhotoMultipleActivity, Observer { resource ->
                                 when (resource.status) {
                                     Status.ERROR -> {
                                         progressBar.visibility = View.GONE
                                         txtBerhasil.visibility = View.GONE
                                         linearLayout.visibility = View.VISIBLE
-                                        myToast(this@UploadPhotoMultipleActivityBackup,
+                                        myToast(this@UploadPhotoMultipleActivity,
                                                 "Ada masalah koneksi, coba ulangi lagi")
                                     }
                                     Status.SUCCESS -> {
@@ -647,10 +647,10 @@ class UploadPhotoMultipleActivityBackup : AppCompatActivity() {
      */
     fun setDataAlbumWhenAddAlbumSuccess() {
         viewModel.getMyAlbum()
-                .observe(this@UploadPhotoMultipleActivityBackup, Observer { resource ->
+                .observe(this@UploadPhotoMultipleActivity, Observer { resource ->
                     when (resource.status) {
                         Status.ERROR -> {
-                            myToast(this@UploadPhotoMultipleActivityBackup, resource.message.toString())
+                            myToast(this@UploadPhotoMultipleActivity, resource.message.toString())
                         }
                         Status.SUCCESS -> {
                             resource.data?.let {
