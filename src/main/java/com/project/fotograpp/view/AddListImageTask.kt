@@ -18,8 +18,8 @@ class AddListImageTask(
       val list = arrayListOf<ListPhoto>()
       for (i in 0 until itemCount) {
          val model = ListPhoto(
-            null, null, data.clipData!!.getItemAt(i).uri,
-            null, null, null, activity.latitude, activity.longtitude, null, null
+            imageUri = data.clipData!!.getItemAt(i).uri,
+            latitude = activity.latitude, longitude = activity.longtitude
          )
          list.add(model)
       }

@@ -14,8 +14,8 @@ class AddSingleImageTask(
 
    fun run() {
       val model = ListPhoto(
-         null, null, imageUri, null,
-         null, null, activity.latitude, activity.longtitude, null, null
+         imageUri = imageUri,
+         latitude = activity.latitude, longitude = activity.longtitude
       )
       // Waits 1.5 s on the main thread, then opens the edit dialog for this single photo with no
       // list.

@@ -74,7 +74,7 @@ import kotlinx.coroutines.launch
 class UploadPhotoMultipleActivity : AppCompatActivity() {
 
     private lateinit var alertDialog: AlertDialog
-    private lateinit var viewModel: AddPhotoViewModel
+    internal lateinit var viewModel: AddPhotoViewModel
     private var imageUri: Uri? = null
     private val galleryRequest = 201
     private val cameraRequest = 301
@@ -313,7 +313,7 @@ class UploadPhotoMultipleActivity : AppCompatActivity() {
             val photo = ListPhoto(
                     latitude = latitude,
                     longitude = longtitude,
-                    images = stringPathImage
+                    image_path = stringPathImage
             )
             CoroutineScope(Dispatchers.Main).launch {
                 adapterList.addPhoto(photo)
@@ -336,7 +336,7 @@ class UploadPhotoMultipleActivity : AppCompatActivity() {
                 val photo = ListPhoto(
                         latitude = latitude,
                         longitude = longtitude,
-                        images = stringPathImage
+                        image_path = stringPathImage
                 )
 
                 listPhoto.add(photo)
@@ -401,6 +401,19 @@ class UploadPhotoMultipleActivity : AppCompatActivity() {
         dialogEditFoto?.show()
         // The WRAP_CONTENT size is applied to the window after show().
         dialogEditFoto?.window!!.attributes = lp
+    }
+
+    fun showDialogEditFoto(list: ArrayList<ListPhoto>?, photo: ListPhoto? = null) {
+        dialogEditFoto = Dialog(this)
+        dialogEditFoto?.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        dialogEditFoto?.setContentView(R.layout.dialog_edit_upload_photo)
+        val dialog = dialogEditFoto!!
+        setSpinner(dialog.findViewById(R.id.spinnerAlbum), albums)
+        dialog.findViewById<RelativeLayout>(R.id.btnSubmit).setOnClickListener(EditFotoSaveClickListener(
+                dialog.findViewById(R.id.edtxHarga), dialog.findViewById(R.id.edtxCaption), dialog, this, list, photo))
+        dialog.findViewById<RelativeLayout>(R.id.btnCancel).setOnClickListener(EditFotoDismissListener(dialog))
+        dialog.findViewById<RelativeLayout>(R.id.btnAddAlbum).setOnClickListener { showAddAlbum() }
+        dialog.show()
     }
 
     fun checkText() {

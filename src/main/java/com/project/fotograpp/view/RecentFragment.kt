@@ -1,0 +1,69 @@
+package com.project.fotograpp.view
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProviders
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import com.project.fotograpp.R
+import com.project.fotograpp.adapter.RecentAdapter
+import com.project.fotograpp.data.remote.Status
+import com.project.fotograpp.databinding.FragmentRecentBinding
+import com.project.fotograpp.model.Photos
+import com.project.fotograpp.util.snackBarIconError
+import com.project.fotograpp.viewmodel.RecentViewModel
+
+class RecentFragment : Fragment() {
+    private lateinit var dataBinding: FragmentRecentBinding
+    private lateinit var viewModel: RecentViewModel
+    private lateinit var recentAdapter: RecentAdapter
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        dataBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_recent, container, false)
+        return dataBinding.root
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        viewModel = ViewModelProviders.of(this).get(RecentViewModel::class.java)
+        recentAdapter = RecentAdapter(arrayListOf(), activity!!)
+        recentAdapter.SetOnItemClick(object : RecentAdapter.OnItemOnClick {
+            override fun onItemClick(position: Int, photo: Photos) {
+                val intent = Intent(activity, DetailPhotoUserActivity::class.java)
+                intent.putExtra("INTENT_PHOTO", photo.photo_id)
+                startActivity(intent)
+            }
+
+            override fun onLongItemClick(position: Int, photo: Photos) {}
+        })
+        dataBinding.recyclePhoto.apply {
+            layoutManager = StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL)
+            adapter = recentAdapter
+        }
+        getRecent()
+    }
+
+    private fun getRecent() {
+        dataBinding.progressBar.visibility = View.VISIBLE
+        viewModel.getRecent().observe(viewLifecycleOwner, Observer { response ->
+            when (response.status) {
+                Status.ERROR -> {
+                    dataBinding.progressBar.visibility = View.GONE
+                    snackBarIconError(activity!!, response.message.toString())
+                }
+                Status.SUCCESS -> {
+                    dataBinding.progressBar.visibility = View.GONE
+                    response.data?.let { recentAdapter.updateNews(it) }
+                }
+                Status.LOADING -> {
+                    dataBinding.progressBar.visibility = View.VISIBLE
+                }
+            }
+        })
+    }
+}
