@@ -8,8 +8,9 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
+import androidx.recyclerview.widget.GridLayoutManager
 import com.project.fotograpp.R
-import com.project.fotograpp.adapter.FeatureGalleryECommerceGallery1PagerAdapter
+import com.project.fotograpp.adapter.RecentAdapter
 import com.project.fotograpp.data.remote.Status
 import com.project.fotograpp.databinding.ActivityListPhotoBinding
 import com.project.fotograpp.model.Photos
@@ -19,6 +20,7 @@ import com.project.fotograpp.viewmodel.ListPhotoViewModel
 class ListPhotoActivity : AppCompatActivity() {
     private lateinit var dataBinding: ActivityListPhotoBinding
     private lateinit var viewModel: ListPhotoViewModel
+    private lateinit var recentAdapter: RecentAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -33,6 +35,19 @@ class ListPhotoActivity : AppCompatActivity() {
         val idAlbum = intent.extras!!.getString("IDALBUMINTENT")!!
         val position = intent.getIntExtra("POSITIONINTENT", 0)
 
+        recentAdapter = RecentAdapter(arrayListOf(), this)
+        recentAdapter.SetOnItemClick(object : RecentAdapter.OnItemOnClick {
+            override fun onItemClick(position: Int, photo: Photos) {
+                val intent = Intent(this@ListPhotoActivity, DetailPhotoUserActivity::class.java)
+                intent.putExtra("INTENT_PHOTO", photo.photo_id)
+                startActivity(intent)
+            }
+
+            override fun onLongItemClick(position: Int, photo: Photos) {}
+        })
+        dataBinding.recyclePhoto.layoutManager = GridLayoutManager(this, 1)
+        dataBinding.recyclePhoto.adapter = recentAdapter
+
         dataBinding.progressBar.visibility = View.VISIBLE
         viewModel.getPhotosAlbum(idAlbum).observe(this, Observer {
             when (it.status) {
@@ -42,15 +57,8 @@ class ListPhotoActivity : AppCompatActivity() {
                 }
                 Status.SUCCESS -> {
                     dataBinding.progressBar.visibility = View.GONE
-                    dataBinding.viewPager.adapter = FeatureGalleryECommerceGallery1PagerAdapter(this, ArrayList(it.data!!),
-                        object : FeatureGalleryECommerceGallery1PagerAdapter.OnItemClickListenerGallery {
-                            override fun onItemClickGallery(photo: Photos, position: Int) {
-                                val intent = Intent(this@ListPhotoActivity, DetailPhotoUserActivity::class.java)
-                                intent.putExtra("INTENT_PHOTO", photo.photo_id)
-                                startActivity(intent)
-                            }
-                        })
-                    dataBinding.viewPager.currentItem = position
+                    recentAdapter.updateNews(it.data!!)
+                    dataBinding.recyclePhoto.scrollToPosition(position)
                 }
                 Status.LOADING -> dataBinding.progressBar.visibility = View.VISIBLE
             }
