@@ -215,7 +215,7 @@ class MainDrawerActivity : AppCompatActivity(),
     }
 
     private fun setDataUser() {
-        viewModel.users.observe(this, Observer {
+        viewModel.getUsers().observe(this, Observer {
             when (it.status) {
                 Status.LOADING -> {
 

@@ -334,7 +334,7 @@ class SettingActivity : AppCompatActivity() {
         }
         // Registered each time the dialog opens, with the activity as owner. The callbacks close
         // the dialog created in this call.
-        viewModel.getUpdateDataPassword().observe(this@SettingActivity, Observer {
+        viewModel.updateDataPassword.observe(this@SettingActivity, Observer {
             when (it.status) {
                 Status.SUCCESS -> {
                     run {

@@ -70,7 +70,7 @@ class ShoppingCartActivity : AppCompatActivity() {
 
     fun setData() {
         alertDialog.show()
-        cartViewModel.getCart().observe(this, Observer { resouce ->
+        cartViewModel.cart.observe(this, Observer { resouce ->
             when (resouce.status) {
                 Status.SUCCESS -> {
                     with(dataBinding.recycleShopping) {
@@ -335,13 +335,13 @@ class ShoppingCartActivity : AppCompatActivity() {
         val m = Random().nextInt(10000)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val oDate = LocalDateTime.now().format(DateTimeFormatter.ofPattern("dd.MM.yyyy. HH:mm:ss"))
-            return sessionsPreferences.getGetIdUserPref() + oDate + m
+            return sessionsPreferences.getIdUserPref + oDate + m
         } else {
             val date = Date()
             val simpleDateFormat = SimpleDateFormat("MMM dd yyyy HH:mma")
             val oDate = simpleDateFormat.format(date)
 
-            return sessionsPreferences.getGetIdUserPref() + oDate + m
+            return sessionsPreferences.getIdUserPref + oDate + m
 
         }
     }

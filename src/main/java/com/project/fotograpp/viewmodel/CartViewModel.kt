@@ -35,7 +35,7 @@ class CartViewModel(application: Application) : AndroidViewModel(application) {
     val mApiService : BaseApiService = UtilsAPI.getApiService()
     private var sessionsPreferences = SessionsPreferences(application)
 
-    fun getCart(): LiveData<Resource<List<Cart>>> {
+    val cart: LiveData<Resource<List<Cart>>> get() {
         val getCartData by lazy {
             MutableLiveData<Resource<List<Cart>>>()
         }

@@ -22,7 +22,7 @@ class EditProfileViewModel(application: Application) : AndroidViewModel(applicat
      * arrive afterwards are dropped.
      */
     private val disposable = CompositeDisposable()
-    private val mApiService = UtilsAPI.apiService
+    private val mApiService = UtilsAPI.getApiService()
     private var sessionsPreferences: SessionsPreferences = SessionsPreferences(application)
 
     /**

@@ -17,7 +17,7 @@ class EventViewModel: ViewModel() {
      * Cleared in onCleared so pending requests stop delivering once this ViewModel is gone.
      */
     val disposable = CompositeDisposable()
-    val mApiService = UtilsAPI.apiService
+    val mApiService = UtilsAPI.getApiService()
 
     /**
      * Each call issues a fresh request and returns its own LiveData; the event list is published

@@ -20,7 +20,7 @@ import io.reactivex.schedulers.Schedulers
  * CompositeDisposable so it stops with the ViewModel.
  */
 class FavViewModel(application: Application) : AndroidViewModel(application) {
-    private val mApiService: BaseApiService = UtilsAPI.apiService
+    private val mApiService: BaseApiService = UtilsAPI.getApiService()
     private var sessionsPreferences: SessionsPreferences = SessionsPreferences(application)
     private val disposable = CompositeDisposable()
 

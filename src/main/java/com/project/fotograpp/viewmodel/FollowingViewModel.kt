@@ -26,7 +26,7 @@ class FollowingViewModel(application: Application) : AndroidViewModel(applicatio
     val mApiService: BaseApiService = UtilsAPI.getApiService()
     private var sessionsPreferences: SessionsPreferences = SessionsPreferences(application)
 
-    fun getUserFollower(): LiveData<Resource<List<Followed>>> {
+    val userFollower: LiveData<Resource<List<Followed>>> get() {
         val userData by lazy { MutableLiveData<Resource<List<Followed>>>() }
         // The user id is read from preferences on each call, so a changed stored id applies to the
         // next request. Schedulers.newThread() starts a new thread for each request.
@@ -110,7 +110,7 @@ class FollowingViewModel(application: Application) : AndroidViewModel(applicatio
     /**
      * Passes the stored id of the current user to getUsersNotIn.
      */
-    fun getUser(): LiveData<Resource<List<Followed>>> {
+    val user: LiveData<Resource<List<Followed>>> get() {
         val userData by lazy { MutableLiveData<Resource<List<Followed>>>() }
         disposable.add(mApiService.getUsersNotIn(sessionsPreferences.getIdUserPref)
             .subscribeOn(Schedulers.newThread())
@@ -156,7 +156,7 @@ class FollowingViewModel(application: Application) : AndroidViewModel(applicatio
         return addFollowsData
     }
 
-    fun getFollowAll(): LiveData<Resource<ResponseAllFollow>> {
+    val followAll: LiveData<Resource<ResponseAllFollow>> get() {
         val addFollowsData by lazy { MutableLiveData<Resource<ResponseAllFollow>>() }
         disposable.add(
             mApiService.getAllFollowed(sessionsPreferences.getIdUserPref)

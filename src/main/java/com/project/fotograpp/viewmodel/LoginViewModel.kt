@@ -98,7 +98,7 @@ class LoginViewModel(
                 }
                 // The result is read only after the isSuccessful check above.
                 val token = task.result
-                sendToken(id,token,message,getLoginData)
+                sendToken(id,token!!,message,getLoginData)
                 Log.d("firebase", token.toString())
             }
     }

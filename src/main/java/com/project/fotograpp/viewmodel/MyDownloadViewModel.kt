@@ -28,7 +28,7 @@ class MyDownloadViewModel(application: Application) : AndroidViewModel(applicati
      * Posts loading(null) at once, then success or error. Each call makes a new request and
      * returns its own LiveData.
      */
-    fun getPhoto(): LiveData<Resource<List<MyDownloadPhoto>>> {
+    val photo: LiveData<Resource<List<MyDownloadPhoto>>> get() {
         val photosData: MutableLiveData<Resource<List<MyDownloadPhoto>>> by lazy { MutableLiveData<Resource<List<MyDownloadPhoto>>>() }
         photosData.value = loading(null)
         // The user id is read from preferences at call time. Results come back on the main thread

@@ -50,7 +50,7 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
 
         // The request runs on a new thread. Results come back on the main thread because
         // LiveData.value may only be set there.
-        disposable.add(mApiService.getMyAlbumWithPhoto(sessionsPreferences.getGetIdUserPref())
+        disposable.add(mApiService.getMyAlbumWithPhoto(sessionsPreferences.getIdUserPref)
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object : DisposableSingleObserver<List<ResponseMyAlbum>>(){
@@ -201,7 +201,7 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
         // This runs on the caller's thread before the request is subscribed, so the method must be
         // called from the main thread.
         dataPhoto.value = Resource.loading(null)
-        disposable.add(mApiService.getSearchMyAlbum(sessionsPreferences.getGetIdUserPref(), title, date)
+        disposable.add(mApiService.getSearchMyAlbum(sessionsPreferences.getIdUserPref, title, date)
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object : DisposableSingleObserver<List<ResponseMyAlbum>>(){
@@ -224,7 +224,7 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
         val dataUser : MutableLiveData<Resource<Users>> by lazy {
             MutableLiveData()
         }
-        disposable.add(mApiService.getUsers(sessionsPreferences.getGetIdUserPref())
+        disposable.add(mApiService.getUsers(sessionsPreferences.getIdUserPref)
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object : DisposableSingleObserver<List<Users>>(){
@@ -273,7 +273,7 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
             MutableLiveData()
         }
 
-        disposable.add(mApiService.uploadFotoCover(sessionsPreferences.getGetIdUserPref(), image_path        )
+        disposable.add(mApiService.uploadFotoCover(sessionsPreferences.getIdUserPref, image_path        )
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object : DisposableSingleObserver<ResponsePhoto>(){
@@ -302,7 +302,7 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
             MutableLiveData()
         }
 
-        disposable.add(mApiService.uploadFotoAvatar(sessionsPreferences.getGetIdUserPref(), image_path        )
+        disposable.add(mApiService.uploadFotoAvatar(sessionsPreferences.getIdUserPref, image_path        )
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object : DisposableSingleObserver<ResponsePhoto>(){
@@ -332,7 +332,7 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
             MutableLiveData()
         }
 
-        disposable.add(mApiService.getSearch(sessionsPreferences.getGetIdUserPref(), username)
+        disposable.add(mApiService.getSearch(sessionsPreferences.getIdUserPref, username)
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object : DisposableSingleObserver<List<Followed>>(){
@@ -357,7 +357,7 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
             MutableLiveData()
         }
 
-        disposable.add(mApiService.getAddFollow(sessionsPreferences.getGetIdUserPref(), userIdFollow)
+        disposable.add(mApiService.getAddFollow(sessionsPreferences.getIdUserPref, userIdFollow)
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object : DisposableSingleObserver<ResponseAddFollow>(){
@@ -387,7 +387,7 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
             MutableLiveData()
         }
 
-        disposable.add(mApiService.getDeletedFollow(sessionsPreferences.getGetIdUserPref(), userIdFollow)
+        disposable.add(mApiService.getDeletedFollow(sessionsPreferences.getIdUserPref, userIdFollow)
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object : DisposableSingleObserver<ResponseAddFollow>(){
@@ -417,7 +417,7 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
             MutableLiveData()
         }
 
-        disposable.add(mApiService.getCheckFollow(sessionsPreferences.getGetIdUserPref(), userIdFollow)
+        disposable.add(mApiService.getCheckFollow(sessionsPreferences.getIdUserPref, userIdFollow)
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object : DisposableSingleObserver<ResponseAddFollow>(){

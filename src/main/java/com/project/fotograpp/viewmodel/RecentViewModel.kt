@@ -39,7 +39,7 @@ class RecentViewModel(application: Application) :  AndroidViewModel(application)
             }
         }
         disposable.add(
-                mApiService.getRecent(sessionsPreferences.getGetIdUserPref())
+                mApiService.getRecent(sessionsPreferences.getIdUserPref)
                         .subscribeOn(Schedulers.newThread())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeWith(object : DisposableSingleObserver<List<Photos>>() {

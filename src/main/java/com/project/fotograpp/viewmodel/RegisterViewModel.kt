@@ -54,11 +54,11 @@ class RegisterViewModel(application: Application) : AndroidViewModel(application
                     override fun onSuccess(response: ResponseRegister) {
                         // A success flag of 1 means the account was registered. Any other value is
                         // reported as an error carrying the server's message.
-                        if (response.getSuccess() == 1) {
-                            getRegister.value = Resource.success(data = response.getMessage().toString())
+                        if (response.success == 1) {
+                            getRegister.value = Resource.success(data = response.message.toString())
                         } else {
                             getRegister.value =
-                                Resource.error(data = null, message = response.getMessage().toString())
+                                Resource.error(data = null, message = response.message.toString())
                         }
                     }
 

@@ -39,7 +39,7 @@ class SettingViewModel(application: Application) : AndroidViewModel(application)
             MutableLiveData<Resource<Users>>()
         }
         disposable.add(
-            mApiService.getUsers(sessionsPreferences.getGetIdUserPref())
+            mApiService.getUsers(sessionsPreferences.getIdUserPref)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object : DisposableSingleObserver<List<Users>>() {
@@ -67,7 +67,7 @@ class SettingViewModel(application: Application) : AndroidViewModel(application)
         val data = MutableLiveData<Resource<String>>()
         disposable.add(
             mApiService.getUpdateDataBank(
-                sessionsPreferences.getGetIdUserPref(),
+                sessionsPreferences.getIdUserPref,
                 bank_name,
                 bank_account,
                 no_account
@@ -79,11 +79,11 @@ class SettingViewModel(application: Application) : AndroidViewModel(application)
 
                         // Success is signalled by 1. Any other flag turns the server message into
                         // an error.
-                        if (response.getSuccess() == 1) {
-                            data.value = Resource.success(response.getMessage().toString())
+                        if (response.success == 1) {
+                            data.value = Resource.success(response.message.toString())
                         } else {
                             data.value =
-                                Resource.error(data = null, message = response.getMessage().toString())
+                                Resource.error(data = null, message = response.message.toString())
                         }
 
                     }
@@ -103,7 +103,7 @@ class SettingViewModel(application: Application) : AndroidViewModel(application)
     fun updateDataPassword(passwordlama: String, passwordbaru: String) {
         disposable.add(
             mApiService.getUpdateDataPassword(
-                sessionsPreferences.getGetIdUserPref(),
+                sessionsPreferences.getIdUserPref,
                 passwordlama,
                 passwordbaru
             )
@@ -111,12 +111,12 @@ class SettingViewModel(application: Application) : AndroidViewModel(application)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object : DisposableSingleObserver<ResponseUpdateDataBank>() {
                     override fun onSuccess(response: ResponseUpdateDataBank) {
-                        if (response.getSuccess() == 1) {
+                        if (response.success == 1) {
                             updateDataPassword.value =
-                                Resource.success(data = response.getMessage().toString())
+                                Resource.success(data = response.message.toString())
                         } else {
                             updateDataPassword.value =
-                                Resource.error(data = null, message = response.getMessage().toString())
+                                Resource.error(data = null, message = response.message.toString())
                         }
                     }
 
@@ -146,7 +146,7 @@ class SettingViewModel(application: Application) : AndroidViewModel(application)
 
                     override fun onError(e: Throwable) {
                         // A null throwable message is stored as the text "null".
-                        getData.value = Resource.error(null, e.message.toString())
+                        getData.value = Resource.error(e.message.toString(), null)
                     }
                 })
         )

@@ -91,7 +91,7 @@ class TopUpViewModel(application: Application) : AndroidViewModel(application) {
     /**
      * Unlike the other requests here, this one sends no user id.
      */
-    fun getBank():LiveData<Resource<List<Bank>>>{
+    val bank:LiveData<Resource<List<Bank>>> get() {
         val getData by lazy {
             MutableLiveData<Resource<List<Bank>>>()
         }

@@ -43,7 +43,7 @@ class WithdrawViewModel (application: Application) : AndroidViewModel(applicatio
     private var sessionsPreferences: SessionsPreferences = SessionsPreferences(application)
 
 
-    fun getUsers(): LiveData<Resource<Users>> {
+    val users: LiveData<Resource<Users>> get() {
         val success = lazy { MutableLiveData<Resource<Users>>() }
         // Results are delivered on the main thread, so the callbacks can use setValue rather than
         // postValue. Each request runs on its own new thread.
@@ -226,7 +226,7 @@ class WithdrawViewModel (application: Application) : AndroidViewModel(applicatio
         return success.value
     }
 
-    fun getNotificationIsNotRead(): LiveData<Resource<List<ResponseNotification>>> {
+    val notificationIsNotRead: LiveData<Resource<List<ResponseNotification>>> get() {
         val success = lazy { MutableLiveData<Resource<List<ResponseNotification>>>() }
         success.value.value = Resource.loading(null)
         disposable.add(
@@ -308,7 +308,7 @@ class WithdrawViewModel (application: Application) : AndroidViewModel(applicatio
 
     }
 
-    fun getBank(): LiveData<Resource<List<Bank>>> {
+    val bank: LiveData<Resource<List<Bank>>> get() {
         val success = lazy { MutableLiveData<Resource<List<Bank>>>() }
         disposable.add(
             mApiService.getBank()

@@ -10,6 +10,6 @@ object UtilsAPI {
 
     // Fungsi ini untuk request object dari BaseApiService
 
-    val apiService: BaseApiService
-        get() = RetrofitClient.getClient(BASE_ROOT_URL)!!.create<BaseApiService>(BaseApiService::class.java)
+    fun getApiService(): BaseApiService
+        = RetrofitClient.getClient(BASE_ROOT_URL)!!.create<BaseApiService>(BaseApiService::class.java)
 }

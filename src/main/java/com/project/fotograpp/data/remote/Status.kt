@@ -1,0 +1,7 @@
+package com.project.fotograpp.data.remote
+
+enum class Status {
+    SUCCESS,
+    ERROR,
+    LOADING
+}
