@@ -135,7 +135,7 @@ class DetailAlbumActivity : AppCompatActivity() {
         // The toolbar title is rebuilt from the user's email and the album's formatted creation
         // date each time the email value emits.
         viewModel.email.observe(this, Observer {
-            supportActionBar?.title = "Uploaded by @${it} ${formatDate(createdDate)}"
+            supportActionBar?.title = "Uploaded by @${it} ${createdDate.formatDate()}"
         })
         dataBinding.progressBar.visibility = View.VISIBLE
         viewModel.getPhotosAlbum(idAlbum).observe(this, Observer {

@@ -86,11 +86,11 @@ class DetailPhotoUserActivity : AppCompatActivity() {
     private lateinit var menu: Menu
     private lateinit var sessionsPreferences: SessionsPreferences
     lateinit var bitmap: Bitmap
-    private lateinit var alertDialog: AlertDialog
-    private lateinit var photo: DetailPhoto
-    private lateinit var badgeCart: TextView
-    private var cart = 0
-    private var menuItem: MenuItem? = null
+    lateinit var alertDialog: AlertDialog
+    lateinit var photo: DetailPhoto
+    lateinit var badgeCart: TextView
+    var cart = 0
+    var menuItem: MenuItem? = null
     private var like = false
     private var fav = false
 

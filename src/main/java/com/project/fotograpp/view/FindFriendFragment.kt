@@ -71,11 +71,11 @@ class FindFriendFragment : Fragment(){
         viewModel.followAll.observe(viewLifecycleOwner, androidx.lifecycle.Observer {
             when(it.status){
                 Status.ERROR ->{
-                    activity!!.snackBarIconError( it.message.toString())
+                    snackBarIconError(activity!!, it.message.toString())
                 }
                 Status.SUCCESS -> {
                     dataBinding.recyclerFollow.visibility = View.GONE
-                    activity!!.snackBarIconSuccess("Berhasil follow semua user")
+                    snackBarIconSuccess(activity!!, "Berhasil follow semua user")
                 }
             }
         })
@@ -85,7 +85,7 @@ class FindFriendFragment : Fragment(){
         viewModel.user.observe(viewLifecycleOwner, androidx.lifecycle.Observer {
             when(it.status){
                 Status.ERROR ->{
-                    activity!!.snackBarIconError( it.message.toString())
+                    snackBarIconError(activity!!, it.message.toString())
                 }
                 Status.SUCCESS -> {
                     dataBinding.recyclerFollow.apply {
@@ -107,10 +107,10 @@ class FindFriendFragment : Fragment(){
                 viewModel.getAddFollows(userIdFollow).observe(viewLifecycleOwner, androidx.lifecycle.Observer {
                     when(it.status){
                         Status.ERROR ->{
-                            activity!!.snackBarIconError( it.message.toString())
+                            snackBarIconError(activity!!, it.message.toString())
                         }
                         Status.SUCCESS -> {
-                            activity!!.snackBarIconSuccess("Berhasil di follow")
+                            snackBarIconSuccess(activity!!, "Berhasil di follow")
 
                         }
                     }

@@ -58,7 +58,7 @@ class FollowerFragment : Fragment() {
         viewModel.userFollower.observe(viewLifecycleOwner, androidx.lifecycle.Observer {
             when(it.status){
                 Status.ERROR ->{
-                    activity!!.snackBarIconError( it.message.toString())
+                    snackBarIconError(activity!!, it.message.toString())
                 }
                 Status.SUCCESS -> {
                     dataBinding.recyclerFollow.apply {
@@ -82,7 +82,7 @@ class FollowerFragment : Fragment() {
                     when(it.status){
 
                         Status.SUCCESS -> {
-                            activity!!.snackBarIconSuccess("Berhasil di unfollow")
+                            snackBarIconSuccess(activity!!, "Berhasil di unfollow")
 
                         }
                     }

@@ -1,6 +1,7 @@
 package com.project.fotograpp.view
 
 import android.content.Intent
+import android.view.MenuItem
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.Observer
@@ -10,9 +11,15 @@ import com.project.fotograpp.data.remote.Status
 import com.project.fotograpp.model.Cart
 import com.project.fotograpp.util.snackBarIconError
 
-class SetDataCartObserver(private val activity: DetailPhotoUserActivity) : Observer<Resource<List<Cart>>> {
-    override fun onChanged(resources: Resource<List<Cart>>) {
-        when (resources.status) {
+/**
+ * Counts the carts in each emitted result and shows the count as a badge on the menu item.
+ */
+class SetDataCartObserver(
+    val activity: DetailPhotoUserActivity,
+    private val menuItem: MenuItem? = activity.menuItem
+) : Observer<Resource<List<Cart>>> {
+    override fun onChanged(resources: Resource<List<Cart>>?) {
+        when (resources!!.status) {
             Status.SUCCESS -> {
                 // Menyelesaikan data cart
                 resources.data?.let {
@@ -25,24 +32,24 @@ class SetDataCartObserver(private val activity: DetailPhotoUserActivity) : Obser
                 }
 
                 // With no menu item yet, no badge is drawn; the count still updates.
-                if (activity.menuItem != null) {
+                if (menuItem != null) {
                     if (activity.cart == 0) {
                         // A count of zero removes the badge and brings back the plain cart icon.
-                        if (activity.menuItem!!.actionView != null) {
-                            activity.menuItem!!.actionView = null
+                        if (menuItem.actionView != null) {
+                            menuItem.actionView = null
                         }
                     } else {
                         // replace default cart dengan button cart bola merah
-                        activity.menuItem!!.setActionView(R.layout.cart_badge)
+                        // The badge layout is inflated again on every non-zero update, so the
+                        // badge view and its click listener are replaced.
+                        menuItem.setActionView(R.layout.cart_badge)
                         // The cart_badge layout must contain badge_counter, or this throws.
-                        activity.badgeCart = activity.menuItem!!.actionView!!.findViewById(R.id.badge_counter)
+                        activity.badgeCart = menuItem.actionView!!.findViewById(R.id.badge_counter)
                         activity.badgeCart.text = activity.cart.toString()
                         // The badge covers the menu item, so it needs its own click listener to
                         // open the cart.
-                        activity.badgeCart.setOnClickListener {
-                            val intent = Intent(activity, ShoppingCartActivity::class.java)
-                            activity.startActivity(intent)
-                        }
+                        val cartBadgeClickListener = CartBadgeClickListener(this@SetDataCartObserver)
+                        activity.badgeCart.setOnClickListener(cartBadgeClickListener)
                     }
                 }
             }

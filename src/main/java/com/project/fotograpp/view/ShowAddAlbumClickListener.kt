@@ -46,8 +46,8 @@ class ShowAddAlbumClickListener(
                 val eventDate = edtxDate.text.toString()
                 activity.viewModel.getAddAlbum(title, description, eventDate).observe(
                     activity,
-                    AddAlbumObserver(
-                        this
+                    AlbumAddObserver(
+                        progressBar, txtBerhasil, linearButton, edtxTitle, activity
                     )
                 )
 
