@@ -45,7 +45,7 @@ class CartAdapter(
      * This returns the live backing list rather than a copy, so isCheck changes made by toggles
      * are visible through it.
      */
-    fun getTotalList(): ArrayList<Cart> {
+    val totalList: ArrayList<Cart> get() {
         return cartList
     }
 

@@ -63,7 +63,7 @@ class GalleryAdapter (private val myAlbumList: ArrayList<ResponseMyAlbum>, priva
             holder.view.image.setImageResource(R.drawable.image_7)
         }else{
             val imagePath : String ?= myAlbumList[position].image_path
-            ImageUtil.imageGlide(context, "upload", imagePath, holder.view.image)
+            ImageUtil.imageGlide(context, "upload", imagePath!!, holder.view.image)
         }
 
         holder.itemView.setOnClickListener( object : View.OnClickListener{

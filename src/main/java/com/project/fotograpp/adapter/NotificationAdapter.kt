@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.project.fotograpp.R
 import com.project.fotograpp.databinding.ItemNotificationBinding
+import com.project.fotograpp.model.DataNotification
 import com.project.fotograpp.model.ResponseNotificationNew
 
 /**
@@ -55,7 +56,7 @@ class NotificationAdapter(private val newsList: MutableList<ResponseNotification
         // A fresh NotificationDetailAdapter is built on each bind, since a recycled holder may
         // show another row. It uses news.data itself, so its updateNews would change that list.
         holder.view.recycle.apply {
-            val adapter = NotificationDetailAdapter(this.context, news.data)
+            val adapter = NotificationDetailAdapter(this.context, news.data as MutableList<DataNotification>)
             this.layoutManager = GridLayoutManager(this.context,1)
             this.adapter = adapter
             adapter.notifyDataSetChanged()

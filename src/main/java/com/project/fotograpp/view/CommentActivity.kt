@@ -108,7 +108,7 @@ class CommentActivity : AppCompatActivity(), CommmentAdapter.OnItemOnClick {
                 Status.SUCCESS -> {
                     it.data?.let { data ->
                         if (data.isNotEmpty()) {
-                            commentAdapter.updateNews(data)
+                            commentAdapter.updateNews(data.filterNotNull())
                         }
                         Log.d("DetailPhotoUserActivity", "${data.size}")
                         loadingComment(false, data.size)

@@ -215,7 +215,7 @@ class EditPhotoActivity : AppCompatActivity() {
         viewModel.getMyAlbum().observe(this, Observer {
             when (it.status) {
                 Status.SUCCESS -> {
-                    it.data?.let {
+                    it.data?.filterNotNull()?.let {
                         albums?.addAll(it)
                         // album_id must be a decimal integer string. toInt() runs here, outside
                         // setSpinner's try, so a non-numeric value throws in the observer.
@@ -232,8 +232,8 @@ class EditPhotoActivity : AppCompatActivity() {
     private fun getEditPhoto(userId: String, photo_id: String, albums_id: String, price: String, caption: String, longitude: String, latitude: String, foto: String) {
         viewModel.getEditPhoto(userId, photo_id, albums_id, price, caption, longitude, latitude, foto).observe(
                 this,
-                object : Observer<Resource<String>> {
-                    override fun onChanged(it: Resource<String>) {
+                object : Observer<Resource<String?>> {
+                    override fun onChanged(it: Resource<String?>) {
                         when (it.status) {
                             // The loading dialog is shown for LOADING and hidden on both SUCCESS
                             // and ERROR.

@@ -149,8 +149,8 @@ class MyProfileActivity : AppCompatActivity() {
 
     private fun getDataAlbum() {
         viewModel.getMyPhoto(sessionsPreferences.getIdUserPref)
-            .observe(this, object : Observer<Resource<MutableList<Photos>>> {
-                override fun onChanged(resource: Resource<MutableList<Photos>>) {
+            .observe(this, object : Observer<Resource<List<Photos>>> {
+                override fun onChanged(resource: Resource<List<Photos>>) {
                     when (resource.status) {
                         Status.ERROR -> snackBarIconError(
                             this@MyProfileActivity,
