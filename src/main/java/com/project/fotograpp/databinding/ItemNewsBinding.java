@@ -1,0 +1,64 @@
+package com.project.fotograpp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.project.fotograpp.R;
+import com.project.fotograpp.model.ResponseNews;
+
+public abstract class ItemNewsBinding extends ViewDataBinding {
+    public final ImageView imgNews;
+    @Bindable
+    protected ResponseNews mNewsViewModel;
+
+    protected ItemNewsBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imgNews) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.imgNews = imgNews;
+    }
+
+    public abstract void setNewsViewModel(@Nullable ResponseNews newsViewModel);
+
+    @Nullable
+    public ResponseNews getNewsViewModel() {
+        return mNewsViewModel;
+    }
+
+    @NonNull
+    public static ItemNewsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ItemNewsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ItemNewsBinding>inflateInternal(inflater, R.layout.item_news, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ItemNewsBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ItemNewsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<ItemNewsBinding>inflateInternal(inflater, R.layout.item_news, null, false, component);
+    }
+
+    public static ItemNewsBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ItemNewsBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ItemNewsBinding) bind(component, view, R.layout.item_news);
+    }
+}
