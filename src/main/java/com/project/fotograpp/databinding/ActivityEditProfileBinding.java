@@ -1,0 +1,60 @@
+package com.project.fotograpp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.project.fotograpp.R;
+
+public abstract class ActivityEditProfileBinding extends ViewDataBinding {
+    public final Button btnSave;
+    public final TextInputEditText edtxEmail;
+    public final TextInputEditText edtxFirstname;
+    public final TextInputEditText edtxLastname;
+
+    protected ActivityEditProfileBinding(Object _bindingComponent, View _root, int _localFieldCount, Button btnSave, TextInputEditText edtxEmail, TextInputEditText edtxFirstname, TextInputEditText edtxLastname) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.btnSave = btnSave;
+        this.edtxEmail = edtxEmail;
+        this.edtxFirstname = edtxFirstname;
+        this.edtxLastname = edtxLastname;
+    }
+
+    @NonNull
+    public static ActivityEditProfileBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ActivityEditProfileBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ActivityEditProfileBinding>inflateInternal(inflater, R.layout.activity_edit_profile, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ActivityEditProfileBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ActivityEditProfileBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<ActivityEditProfileBinding>inflateInternal(inflater, R.layout.activity_edit_profile, null, false, component);
+    }
+
+    public static ActivityEditProfileBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ActivityEditProfileBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ActivityEditProfileBinding) bind(component, view, R.layout.activity_edit_profile);
+    }
+}
