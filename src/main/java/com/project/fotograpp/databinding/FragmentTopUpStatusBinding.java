@@ -1,0 +1,56 @@
+package com.project.fotograpp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.project.fotograpp.R;
+
+public abstract class FragmentTopUpStatusBinding extends ViewDataBinding {
+    public final ProgressBar progressBar;
+    public final RecyclerView recyclePayment;
+
+    protected FragmentTopUpStatusBinding(Object _bindingComponent, View _root, int _localFieldCount, ProgressBar progressBar, RecyclerView recyclePayment) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.progressBar = progressBar;
+        this.recyclePayment = recyclePayment;
+    }
+
+    @NonNull
+    public static FragmentTopUpStatusBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static FragmentTopUpStatusBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<FragmentTopUpStatusBinding>inflateInternal(inflater, R.layout.fragment_top_up_status, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static FragmentTopUpStatusBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static FragmentTopUpStatusBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<FragmentTopUpStatusBinding>inflateInternal(inflater, R.layout.fragment_top_up_status, null, false, component);
+    }
+
+    public static FragmentTopUpStatusBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static FragmentTopUpStatusBinding bind(@NonNull View view, @Nullable Object component) {
+        return (FragmentTopUpStatusBinding) bind(component, view, R.layout.fragment_top_up_status);
+    }
+}
