@@ -8,13 +8,19 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.tabs.TabLayout;
 import com.project.fotograpp.R;
 
 public abstract class FragmentMainBinding extends ViewDataBinding {
+    public final TabLayout tabLayout;
+    public final ViewPager viewPager;
 
-    protected FragmentMainBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    protected FragmentMainBinding(Object _bindingComponent, View _root, int _localFieldCount, TabLayout tabLayout, ViewPager viewPager) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.tabLayout = tabLayout;
+        this.viewPager = viewPager;
     }
 
     @NonNull
