@@ -9,7 +9,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.project.fotograpp.data.remote.Resource;
 import com.project.fotograpp.data.remote.Status;
@@ -51,7 +51,7 @@ public final class AppDriver {
     }
 
     public static <A extends Activity> A start(Class<A> type) {
-        return start(type, new Intent(ApplicationProvider.getApplicationContext(), type));
+        return start(type, new Intent(RuntimeEnvironment.getApplication(), type));
     }
 
     public static <A extends Activity> A start(Class<A> type, Intent intent) {
@@ -119,7 +119,7 @@ public final class AppDriver {
 
     /** Signs in through the app's own login (LoginViewModel.getLogin), which stores the session as the login screen does. */
     public static void signIn(String username, String password) {
-        Application app = ApplicationProvider.getApplicationContext();
+        Application app = RuntimeEnvironment.getApplication();
         LoginViewModel login = new LoginViewModel(app);
         login.getUsername().setValue(username);
         login.getPassword().setValue(password);
