@@ -24,7 +24,7 @@ public final class StubServer {
         if (healthy()) return;
         String java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java";
         process = new ProcessBuilder(java, "-Dfotograpp.port=" + PORT, "stubs/server/FotograppServer.java")
-                .inheritIO().start();
+                .redirectErrorStream(true).redirectOutput(new File("target/stub-server.log")).start();
         Runtime.getRuntime().addShutdownHook(new Thread(process::destroy));
         for (int i = 0; i < 300 && !healthy(); i++) Thread.sleep(100);
         if (!healthy()) throw new IllegalStateException("stub server did not start on port " + PORT);
