@@ -9,12 +9,13 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import org.robolectric.RuntimeEnvironment;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.project.fotograpp.data.remote.Resource;
 import com.project.fotograpp.data.remote.Status;
 import com.project.fotograpp.viewmodel.LoginViewModel;
 
+import java.lang.reflect.Field;
 import java.util.Base64;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
@@ -23,6 +24,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Drives the app in the tests as a user does: starts screens, waits for the server's answers, reads what shows. */
@@ -55,6 +57,7 @@ public final class AppDriver {
     }
 
     public static <A extends Activity> A start(Class<A> type, Intent intent) {
+        freshViewModelFactory();
         A activity = Robolectric.buildActivity(type, intent).setup().get();
         settle();
         return activity;
@@ -119,6 +122,7 @@ public final class AppDriver {
 
     /** Signs in through the app's own login (LoginViewModel.getLogin), which stores the session as the login screen does. */
     public static void signIn(String username, String password) {
+        freshViewModelFactory();
         Application app = RuntimeEnvironment.getApplication();
         LoginViewModel login = new LoginViewModel(app);
         login.getUsername().setValue(username);
@@ -127,6 +131,20 @@ public final class AppDriver {
         login.getLogin(true).observeForever(result::set);
         waitUntil(() -> result.get() != null && result.get().getStatus() != Status.LOADING);
         if (result.get() == null || result.get().getStatus() != Status.SUCCESS) throw new AssertionError("sign-in failed");
+    }
+
+    /**
+     * ViewModelProviders keeps the first Application it saw in a static field (AndroidViewModelFactory.sInstance);
+     * Robolectric gives each test a new one, so the factory is cleared for the view models to see this test's session.
+     */
+    private static void freshViewModelFactory() {
+        try {
+            Field instance = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Reads a plain field ("key":value or "key":"value") from a JSON answer of the server. */
