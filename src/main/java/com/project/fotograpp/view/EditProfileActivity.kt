@@ -96,7 +96,7 @@ class EditProfileActivity : AppCompatActivity() {
                         // The screen closes only on SUCCESS with non-null data. On ERROR it stays
                         // open for another try.
                         if (result.data != null) {
-                            snackBarIconSuccess(this, result.message.toString())
+                            snackBarIconSuccess(this, result.data.toString())
                             finish()
                         }
                     }

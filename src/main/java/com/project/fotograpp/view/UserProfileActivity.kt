@@ -305,6 +305,8 @@ class UserProfileActivity : AppCompatActivity() {
      * Shows the QR bitmap full size in a borderless dialog that can be cancelled.
      */
     private fun showDialogImageFull() {
+        // The QR bitmap exists only after the user data has loaded
+        if (!::bitmap.isInitialized) return
         val dialog = Dialog(this)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setContentView(R.layout.dialog_image)

@@ -66,7 +66,7 @@ class EditProfileViewModel(application: Application) : AndroidViewModel(applicat
                         if (data.success == 1){
                             getPhotosData.value = Resource.success(data.message.toString())
                         }else{
-                            getPhotosData.value = Resource.success(data.message.toString())
+                            getPhotosData.value = Resource.error(data.message.toString(), null)
                         }
                     }
 
