@@ -8,7 +8,6 @@ import static com.project.fotograpp.AppDriver.start;
 import static com.project.fotograpp.AppDriver.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -22,6 +21,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -39,6 +39,7 @@ import com.project.fotograpp.view.UserProfileActivity;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.lang.reflect.Field;
 
 import javax.imageio.ImageIO;
 
@@ -61,6 +62,10 @@ public class ProfileTest {
 
     @Before
     public void server() throws Exception {
+        // AndroidViewModels get the Application cached statically by the first test (with its session): drop it
+        Field cached = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        cached.setAccessible(true);
+        cached.set(null, null);
         StubServer.ensureRunning();
         myName = AppDriver.unique("prof");
         me = AppDriver.register(myName, "secret1");
@@ -72,9 +77,7 @@ public class ProfileTest {
         AppDriver.albumWithPhoto(me, AppDriver.unique("b"), "2000");
         AppDriver.signIn(myName, "secret1");
         Activity profile = myProfile().get();
-        waitUntil(() -> text(profile, R.id.txtId).equals("ID " + me));
-        View msg = profile.getWindow().getDecorView().findViewById(R.id.message);
-        assertEquals(msg == null ? "-" : ((TextView) msg).getText().toString(), "ID " + me, text(profile, R.id.txtId));
+        assertTrue(waitUntil(() -> text(profile, R.id.txtId).equals("ID " + me)));
         assertEquals("Ana Putri", text(profile, R.id.txtName));
         assertEquals(myName + "@mail.test", text(profile, R.id.txtEmail));
         assertEquals("0 followers", text(profile, R.id.txtFollowers));
