@@ -21,7 +21,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -39,7 +38,6 @@ import com.project.fotograpp.view.UserProfileActivity;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.lang.reflect.Field;
 
 import javax.imageio.ImageIO;
 
@@ -62,10 +60,6 @@ public class ProfileTest {
 
     @Before
     public void server() throws Exception {
-        // AndroidViewModels get the Application cached statically by the first test (with its session): drop it
-        Field cached = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        cached.setAccessible(true);
-        cached.set(null, null);
         StubServer.ensureRunning();
         myName = AppDriver.unique("prof");
         me = AppDriver.register(myName, "secret1");
