@@ -632,9 +632,8 @@ class DetailPhotoUserActivity : AppCompatActivity() {
                     // A null list counts as an empty cart.
                     cart = it.data?.size ?: 0
                     // badgeCart is assigned only in setDataCart(menuItem) once the cart action
-                    // view exists. Calling this before that throws
-                    // UninitializedPropertyAccessException.
-                    badgeCart.text = cart.toString()
+                    // view exists; until then there is no badge to write.
+                    if (::badgeCart.isInitialized) badgeCart.text = cart.toString()
                 }
             }
         })

@@ -61,6 +61,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class MyDownloadActivity : AppCompatActivity() {
 
@@ -106,18 +107,17 @@ class MyDownloadActivity : AppCompatActivity() {
                         CoroutineScope(Dispatchers.Main).launch {
                             myToast(this@MyDownloadActivity, "Memulai download image...")
                             val job = async {
-                                CoroutineScope(Dispatchers.IO).launch {
+                                withContext(Dispatchers.IO) {
                                     // The image path is appended as-is as the last segment of the
-                                    // URL.
-                                    val url = "https://api.photo-host.example/json/images/upload/$photo"
+                                    // URL, on the API's host when fotograpp.api.url sets it.
+                                    val url = (System.getProperty("fotograpp.api.url") ?: "https://api.photo-host.example/json/") + "images/upload/$photo"
                                     val bitmap = photo.let { getBitmapFromURL(url) }
                                     // When the bitmap is null, nothing is saved and no error is
                                     // shown.
                                     bitmap?.let { saveImage(it) }
                                 }
                             }
-                            job.await()
-                            myToast(this@MyDownloadActivity, "Download selesai...")
+                            if (job.await() != null) myToast(this@MyDownloadActivity, "Download selesai...")
                         }
                     } else {
                         myToast(this@MyDownloadActivity, "Tolong aktifkan semua permission untuk mendownload foto")

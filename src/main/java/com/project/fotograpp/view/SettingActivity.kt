@@ -11,6 +11,7 @@ import android.widget.SimpleAdapter
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatSpinner
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -332,8 +333,9 @@ class SettingActivity : AppCompatActivity() {
             }
 
         }
-        // Registered each time the dialog opens, with the activity as owner. The callbacks close
-        // the dialog created in this call.
+        // Registered each time the dialog opens, with the activity as owner, on a fresh LiveData
+        // so an earlier result is not replayed. The callbacks close the dialog created in this call.
+        viewModel.updateDataPassword = MutableLiveData()
         viewModel.updateDataPassword.observe(this@SettingActivity, Observer {
             when (it.status) {
                 Status.SUCCESS -> {

@@ -136,6 +136,7 @@ class ShoppingCartActivity : AppCompatActivity() {
         })
         dataBinding.checkbox.setOnCheckedChangeListener { _, isChecked ->
             cartAdapter.changeCheckedBtn(isChecked)
+            cartAdapter.listener.onCheckedItem()
         }
         dataBinding.btnSubmit.setOnClickListener {
             CoroutineScope(Dispatchers.Main).launch {
@@ -173,7 +174,7 @@ class ShoppingCartActivity : AppCompatActivity() {
                         .replace(" ", "")
                     hideKeyboard(this@ShoppingCartActivity)
                     alertDialog.show()
-                    cartViewModel.getSendOrder(idOrder, price)
+                    cartViewModel.getSendOrder(idOrder, subTotal)
                         .observe(this@ShoppingCartActivity, Observer { response ->
 
                             when (response.status) {

@@ -142,11 +142,11 @@ class TopUpMoneyFragment : Fragment(), AdapterView.OnItemSelectedListener {
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 if (s != null) {
-                    // Clearing the field leaves the label showing the last non-empty amount.
+                    // Clearing the field sets the label back to "Rp. 0".
                     if (s.isNotEmpty()) {
 
                         setNominal(s.toString())
-                    }
+                    } else setNominal("0")
                 }
             }
 
@@ -221,11 +221,10 @@ class TopUpMoneyFragment : Fragment(), AdapterView.OnItemSelectedListener {
                 progress(false)
             }
         } else {
-            // The amount comes from the label: "Rp" and dots are removed, so "Rp. 20000" gives "
-            // 20000" with the space kept. getInsertTopup is called and observed anew on each
-            // submit.
+            // The amount is the one typed in the field. getInsertTopup is called and observed
+            // anew on each submit.
             viewModel.getInsertTopup(
-                requireView().findViewById<TextView>(R.id.txt_nominal_harga).text.toString().replace("Rp", "").replace(".", ""),
+                dataBinding.edtxNominal.text.toString(),
                 namaBank,
                 dataBinding.edtxAccName.text.toString(),
                 dataBinding.edtxAccNumber.text.toString()
