@@ -50,10 +50,8 @@ class LoginPhoneActivity : AppCompatActivity() {
     }
 
     private fun login(data: RequestRegister) {
-        // The login LoginWithEmailFragment runs: on success the view model stores the session.
-        loginViewModel.username.value = data.username
-        loginViewModel.password.value = data.password
-        loginViewModel.getLogin(true).observe(this, Observer {
+        // Signs in and sends the messaging token; on success the view model stores the session.
+        loginViewModel.getLogin(data.username, data.password).observe(this, Observer {
             when (it.status) {
                 Status.ERROR -> {
                     alertDialog.dismiss()

@@ -97,6 +97,7 @@ class RegisterFragment : Fragment() {
             // Password and phone number come before email here, unlike the form order.
             intent.putExtra("DATA", RequestRegister(firstname, lastname, username, password, phoneNumber, email, confirmPassword))
             requireActivity().startActivity(intent)
+            alertDialog.dismiss()
          }
       }
    }

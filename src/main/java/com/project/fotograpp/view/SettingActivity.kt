@@ -88,6 +88,7 @@ class SettingActivity : AppCompatActivity() {
                 sessionsPreferences.setLoginFirstTime(false)
                 startActivity(
                     Intent(this@SettingActivity, MainActivity::class.java)
+                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 )
                 finish()
             }

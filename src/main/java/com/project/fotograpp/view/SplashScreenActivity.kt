@@ -45,8 +45,8 @@ class SplashScreenActivity : AppCompatActivity() {
                   val action = intner.data
                   if (action != null) {
                      val path = action.pathSegments
-                     // Reads the first path segment, so the link must have at least one.
-                     Log.d("SplasScreen", path[0].toString())
+                     // Reads the first path segment, if the link has one.
+                     Log.d("SplasScreen", path.firstOrNull().toString())
                   }
                   // Called directly to reuse the same route to MainDrawerActivity that a new
                   // intent takes.

@@ -159,6 +159,8 @@ class LoginViewModel(
 
                     if (data.success == 1) {
                        Log.d("firebaselogin",data.id)
+                        sessionsPreferences.setLoginFirstTime(true)
+                        sessionsPreferences.setIdUser(data.id)
                         getTokenFirebae(data.id,data.message,getLoginData)
                     } else {
                         getLoginData.value =

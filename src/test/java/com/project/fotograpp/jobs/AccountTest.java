@@ -1,0 +1,233 @@
+package com.project.fotograpp.jobs;
+
+import static com.project.fotograpp.AppDriver.follow;
+import static com.project.fotograpp.AppDriver.nextStarted;
+import static com.project.fotograpp.AppDriver.settle;
+import static com.project.fotograpp.AppDriver.snackbar;
+import static com.project.fotograpp.AppDriver.start;
+import static com.project.fotograpp.AppDriver.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.navigation.NavigationView;
+import com.project.fotograpp.AppDriver;
+import com.project.fotograpp.R;
+import com.project.fotograpp.StubServer;
+import com.project.fotograpp.data.SessionsPreferences;
+import com.project.fotograpp.view.LoginPhoneActivity;
+import com.project.fotograpp.view.MainActivity;
+import com.project.fotograpp.view.MainDrawerActivity;
+import com.project.fotograpp.view.SplashScreenActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+/** Jobs 1 to 5: start with a link, sign in, reset a password, sign up, sign out. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountTest {
+
+    @Before
+    public void server() throws Exception {
+        StubServer.ensureRunning();
+        // ViewModelProviders.of keeps the first test's Application in a static factory: forget it, as a new process would
+        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
+    }
+
+    @Test
+    public void linkWithAnEmptyPathStillOpensTheDrawer() throws Exception {
+        String name = AppDriver.unique("link");
+        AppDriver.register(name, "secret1");
+        AppDriver.signIn(name, "secret1");
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://api.photoshare.example"))
+                .setClass(RuntimeEnvironment.getApplication(), SplashScreenActivity.class);
+        Intent next = nextStarted(start(SplashScreenActivity.class, link));
+        assertNotNull(next);
+        assertEquals(MainDrawerActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void signInOpensTheDrawerWithTheUsersData() throws Exception {
+        String name = AppDriver.unique("login");
+        String id = AppDriver.register(name, "secret1");
+        FragmentActivity login = loginForm();
+        View form = screen(login);
+        form.<EditText>findViewById(R.id.edtxUsername).setText(name);
+        form.<EditText>findViewById(R.id.edtxPassword).setText("secret1");
+        form.findViewById(R.id.buttonLogin).performClick();
+        Intent next = nextStarted(login);
+        assertEquals(MainDrawerActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("Login berhasil", snackbar(login));
+        assertEquals(id, session().getGetIdUserPref());
+        TextView txtId = follow(next).<NavigationView>findViewById(R.id.nav_view).getHeaderView(0).findViewById(R.id.txtId);
+        assertTrue(waitUntil(() -> ("ID: " + id).equals(txtId.getText().toString())));
+    }
+
+    @Test
+    public void signInRejectsAnEmptyAndAWrongPassword() throws Exception {
+        String name = AppDriver.unique("wrong");
+        AppDriver.register(name, "secret1");
+        FragmentActivity login = loginForm();
+        View form = screen(login);
+        EditText password = form.findViewById(R.id.edtxPassword);
+        form.<EditText>findViewById(R.id.edtxUsername).setText(name);
+        form.findViewById(R.id.buttonLogin).performClick();
+        assertEquals("Kolom tidak boleh kosong", password.getError().toString());
+        password.setText("secret2");
+        form.findViewById(R.id.buttonLogin).performClick();
+        assertEquals("Username atau password salah", snackbar(login));
+        assertFalse(session().getGetLoginFirstTime());
+    }
+
+    @Test
+    public void forgotPasswordShowsTheServersMessage() throws Exception {
+        String name = AppDriver.unique("forgot");
+        AppDriver.register(name, "secret1");
+        FragmentActivity login = loginForm();
+        screen(login).findViewById(R.id.txtForgotPassword).performClick();
+        settle();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        EditText username = sheet.findViewById(R.id.edtxUsername);
+        sheet.findViewById(R.id.imgSave).performClick();
+        assertEquals("field empty", username.getError().toString());
+        username.setText("nobody" + name);
+        sheet.findViewById(R.id.imgSave).performClick();
+        assertEquals("User tidak ditemukan", AppDriver.toast());
+        username.setText(name);
+        sheet.findViewById(R.id.imgSave).performClick();
+        assertEquals("Link reset password telah dikirim ke " + name.charAt(0) + "***@mail.test", snackbar(login));
+        assertFalse(sheet.isShowing());
+    }
+
+    @Test
+    public void registerSignsTheNewUserInAndSendsTheToken() throws Exception {
+        String name = AppDriver.unique("new");
+        FragmentActivity main = registerForm();
+        fillRegister(screen(main), "Budi", name, "08" + System.nanoTime() % 1000000000L);
+        Intent phone = nextStarted(main);
+        assertEquals(LoginPhoneActivity.class.getName(), phone.getComponent().getClassName());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        Intent next = nextStarted(follow(phone));
+        // getLogin(username, password) emits success only after update_token.php has taken the token
+        assertEquals(MainDrawerActivity.class.getName(), next.getComponent().getClassName());
+        String id = AppDriver.field(StubServer.post("json/login.php", "username", name, "password", "secret1"), "id");
+        assertEquals(id, session().getGetIdUserPref());
+        assertTrue(session().getGetLoginFirstTime());
+    }
+
+    @Test
+    public void registerShowsAnEmptyFieldAndATakenUsername() throws Exception {
+        String name = AppDriver.unique("taken");
+        AppDriver.register(name, "secret1");
+        FragmentActivity main = registerForm();
+        View form = screen(main);
+        fillRegister(form, "", name, "08" + System.nanoTime() % 1000000000L);
+        EditText lastname = form.findViewById(R.id.edtxLastname);
+        assertEquals("Kolom tidak boleh kosong", lastname.getError().toString());
+        assertTrue(lastname.hasFocus());
+        lastname.setText("Budi");
+        form.findViewById(R.id.button_register).performClick();
+        Activity phone = follow(nextStarted(main));
+        assertEquals("Username sudah digunakan", snackbar(phone));
+    }
+
+    @Test
+    public void logoutFromSettingsShowsTheLoginScreenOnly() throws Exception {
+        Activity drawer = signedInDrawer();
+        ((MainDrawerActivity) drawer).onNavigationItemSelected(
+                drawer.<NavigationView>findViewById(R.id.nav_view).getMenu().findItem(R.id.navSettings));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        Activity settings = follow(nextStarted(drawer));
+        settings.findViewById(R.id.linearLogout).performClick();
+        Intent next = nextStarted(settings);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertFalse(session().getGetLoginFirstTime());
+        int clear = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
+        assertEquals(clear, next.getFlags() & clear);
+        assertTrue(follow(next).findViewById(R.id.buttonLogin).isShown());
+    }
+
+    @Test
+    public void logoutFromTheMoreTabShowsTheLoginScreen() throws Exception {
+        Activity drawer = signedInDrawer();
+        drawer.<ViewPager>findViewById(R.id.viewPager).setCurrentItem(2);
+        settle();
+        drawer.findViewById(R.id.linearLogout).performClick();
+        Intent next = nextStarted(drawer);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertFalse(session().getGetLoginFirstTime());
+        assertTrue(drawer.isFinishing());
+    }
+
+    private static SessionsPreferences session() {
+        return new SessionsPreferences(RuntimeEnvironment.getApplication());
+    }
+
+    /** The view of the fragment MainActivity's NavHost shows. */
+    private static View screen(FragmentActivity main) {
+        Fragment host = main.getSupportFragmentManager().findFragmentById(R.id.fragment);
+        java.util.List<Fragment> shown = host.getChildFragmentManager().getFragments();
+        return shown.get(shown.size() - 1).requireView();
+    }
+
+    private static FragmentActivity loginScreen() throws Exception {
+        return (FragmentActivity) follow(nextStarted(start(SplashScreenActivity.class)));
+    }
+
+    private static FragmentActivity loginForm() throws Exception {
+        FragmentActivity main = loginScreen();
+        screen(main).findViewById(R.id.buttonLogin).performClick();
+        settle();
+        return main;
+    }
+
+    private static FragmentActivity registerForm() throws Exception {
+        FragmentActivity main = loginScreen();
+        screen(main).findViewById(R.id.buttonCreateAcount).performClick();
+        settle();
+        return main;
+    }
+
+    private static void fillRegister(View form, String lastname, String username, String phone) {
+        form.<EditText>findViewById(R.id.edtxFirstname).setText("Ana");
+        form.<EditText>findViewById(R.id.edtxLastname).setText(lastname);
+        form.<EditText>findViewById(R.id.edtxUsername).setText(username);
+        form.<EditText>findViewById(R.id.edtxEmail).setText(username + "@mail.test");
+        form.<EditText>findViewById(R.id.edtxPhonenumber).setText(phone);
+        form.<EditText>findViewById(R.id.edtxPassword).setText("secret1");
+        form.<EditText>findViewById(R.id.edtxConfirmPassword).setText("secret1");
+        form.findViewById(R.id.button_register).performClick();
+    }
+
+    private static Activity signedInDrawer() throws Exception {
+        String name = AppDriver.unique("out");
+        AppDriver.register(name, "secret1");
+        AppDriver.signIn(name, "secret1");
+        return follow(nextStarted(start(SplashScreenActivity.class)));
+    }
+}
