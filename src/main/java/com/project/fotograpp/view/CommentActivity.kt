@@ -92,7 +92,7 @@ class CommentActivity : AppCompatActivity(), CommmentAdapter.OnItemOnClick {
                           }
                     }
                     Status.ERROR -> {
-                        loadingComment(true, 0)
+                        loadingComment(false, commentAdapter.itemCount)
                         snackBarIconError(this, "${it.message}")
                     }
                 }

@@ -35,7 +35,6 @@ import com.project.fotograpp.databinding.ActivityEditPhotoBinding
 import com.project.fotograpp.model.DetailPhoto
 import com.project.fotograpp.model.ResponseMyAlbum
 import com.project.fotograpp.util.ImageUtil
-import com.project.fotograpp.util.LoadImageString
 import com.project.fotograpp.util.LoadImageUri
 import com.project.fotograpp.util.myToast
 import com.project.fotograpp.util.snackBarIconError
@@ -55,7 +54,6 @@ class EditPhotoActivity : AppCompatActivity() {
     private lateinit var viewModel: EditPhotoViewModel
 
     private var imageUri: Uri? = null
-    private var mCurrentPhotoPath: String? = null
 
     lateinit var alertDialog: AlertDialog
     lateinit var photo: DetailPhoto
@@ -191,9 +189,10 @@ class EditPhotoActivity : AppCompatActivity() {
                 task.execute()
             }
         } else if (requestCode == cameraRequest && resultCode == RESULT_OK) {
-            val task: LoadImageString = LoadImageString(
-                mCurrentPhotoPath, this,
-                object : LoadImageString.ProgressListener {
+            // The camera wrote its picture to imageUri (EXTRA_OUTPUT in openCamera).
+            val task: LoadImageUri = LoadImageUri(
+                imageUri!!, this,
+                object : LoadImageUri.ProgressListener {
 
                     override fun onStarted() {
                     }

@@ -1,0 +1,322 @@
+package com.project.fotograpp.jobs;
+
+import static com.project.fotograpp.AppDriver.field;
+import static com.project.fotograpp.AppDriver.follow;
+import static com.project.fotograpp.AppDriver.nextStarted;
+import static com.project.fotograpp.AppDriver.snackbar;
+import static com.project.fotograpp.AppDriver.start;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatSpinner;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.navigation.NavigationView;
+import com.project.fotograpp.AppDriver;
+import com.project.fotograpp.R;
+import com.project.fotograpp.StubServer;
+import com.project.fotograpp.view.CommentActivity;
+import com.project.fotograpp.view.DetailPhotoUserActivity;
+import com.project.fotograpp.view.MainDrawerActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.ByteArrayInputStream;
+import java.time.Duration;
+import java.util.Base64;
+import java.util.function.BooleanSupplier;
+
+/** Jobs 21 to 25: comments, report, share, edit and delete a photo, from the drawer and the photo's detail page. */
+@RunWith(RobolectricTestRunner.class)
+public class PhotoActionsTest {
+    private String owner;
+    private String ownerId;
+    private String album;
+    private String photoId;
+
+    @Before
+    public void ownerWithPhoto() throws Exception {
+        StubServer.ensureRunning();
+        owner = AppDriver.unique("own");
+        ownerId = AppDriver.register(owner, "secret1");
+        album = AppDriver.albumWithPhoto(ownerId, AppDriver.unique("alb"), "15000");
+        photoId = field(StubServer.post("json/photoalbum.php", "album_id", album), "photo_id");
+    }
+
+    @Test
+    public void commentsListAndSendReloads() throws Exception {
+        String other = AppDriver.unique("fan");
+        StubServer.post("json/addComment.php", "id_foto", photoId, "text", "Bagus sekali", "user_comment_id",
+                AppDriver.register(other, "secret1"));
+        AppDriver.signIn(owner, "secret1");
+        DetailPhotoUserActivity detail = myPhotoFromProfile();
+        assertEquals("View 1 comments", text(detail, R.id.txtComments));
+        detail.findViewById(R.id.txtComments).performClick();
+        Activity comments = follow(nextStarted(detail));
+        RecyclerView list = comments.findViewById(R.id.recycle);
+        until(() -> rows(list) == 1);
+        assertEquals(other, text(list.getChildAt(0), R.id.textName));
+        assertEquals("Bagus sekali", text(list.getChildAt(0), R.id.textContent));
+        assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.linearPemilikFoto).getVisibility());
+
+        comments.<EditText>findViewById(R.id.edtxComment).setText("Terima kasih");
+        comments.findViewById(R.id.btn_send).performClick();
+        until(() -> rows(list) == 2);
+        assertEquals("", text(comments, R.id.edtxComment));
+        assertEquals("Terima kasih", text(list.getChildAt(1), R.id.textContent));
+        assertEquals(View.VISIBLE, list.getChildAt(1).findViewById(R.id.linearPemilikFoto).getVisibility());
+    }
+
+    @Test
+    public void failedSendShowsServerMessageAndStopsSpinning() throws Exception {
+        AppDriver.signIn(owner, "secret1");
+        String enc = field(StubServer.post("json/detailFoto.php", "foto_id", photoId), "idEncrypt");
+        Activity comments = start(CommentActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CommentActivity.class).putExtra("INTENT_PHOTO", enc));
+        until(() -> comments.findViewById(R.id.txtInfoComment).isShown());
+        comments.findViewById(R.id.btn_send).performClick();
+        assertEquals("Komentar tidak boleh kosong", snackbar(comments));
+        assertEquals(View.GONE, comments.findViewById(R.id.progressBarComment).getVisibility());
+        assertTrue(comments.findViewById(R.id.txtInfoComment).isShown());
+    }
+
+    @Test
+    public void reportClosesTheDialogAndAnErrorKeepsItOpen() throws Exception {
+        String other = AppDriver.unique("rep");
+        AppDriver.register(other, "secret1");
+        AppDriver.signIn(other, "secret1");
+        DetailPhotoUserActivity detail = byShareLink(photoId);
+        Dialog report = report(detail, "Bukan foto asli");
+        until(() -> !report.isShowing());
+
+        Dialog again = report(detail, "Lagi");
+        StubServer.post("json/deletephoto.php", "photo_id", photoId);
+        again.findViewById(R.id.btnSubmit).performClick();
+        assertEquals("Foto tidak ditemukan", snackbar(detail));
+        assertTrue(again.isShowing());
+    }
+
+    @Test
+    public void shareSendsTheLinkThatOpensThePhoto() throws Exception {
+        AppDriver.signIn(owner, "secret1");
+        DetailPhotoUserActivity detail = myPhotoFromProfile();
+        detail.findViewById(R.id.imgBtnShare).performClick();
+        Intent chooser = nextStarted(detail);
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertEquals("Choose one", chooser.getStringExtra(Intent.EXTRA_TITLE));
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        String link = send.getStringExtra(Intent.EXTRA_TEXT);
+        assertEquals("app://www.api.photoshare.example/detail?share=" + photoId, link);
+
+        Activity drawer = start(MainDrawerActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainDrawerActivity.class).setData(Uri.parse(link)));
+        Intent opened = nextStarted(drawer);
+        assertEquals(DetailPhotoUserActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(photoId, opened.getStringExtra("INTENT_PHOTO"));
+    }
+
+    @Test
+    public void editWithCameraPictureUpdatesTheDetailPage() throws Exception {
+        AppDriver.signIn(owner, "secret1");
+        DetailPhotoUserActivity detail = myPhotoFromProfile();
+        String oldImage = field(StubServer.post("json/detailFoto.php", "foto_id", photoId), "image_path");
+        ShadowActivity.IntentForResult toEdit = edit(detail);
+        Activity edit = follow(toEdit.intent);
+        until(() -> spinner(edit).getCount() == 2 && spinner(edit).getSelectedItemPosition() == 1);
+        assertEquals("15000", text(edit, R.id.edtxHarga));
+
+        edit.findViewById(R.id.imageCamera).performClick();
+        ShadowActivity.IntentForResult camera = shadowOf(edit).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
+        Uri picture = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        shadowOf(edit.getContentResolver()).registerInputStream(picture,
+                new ByteArrayInputStream(Base64.getDecoder().decode(AppDriver.PNG)));
+        shadowOf(edit).receiveResult(camera.intent, Activity.RESULT_OK, null);
+        pass();
+
+        edit.<EditText>findViewById(R.id.edtxCaption).setText("Senja di pantai");
+        edit.<EditText>findViewById(R.id.edtxHarga).setText("20000");
+        edit.findViewById(R.id.btnSubmit).performClick();
+        assertEquals("Foto berhasil diperbarui", snackbar(edit));
+        until(edit::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
+        assertNotEquals(oldImage, field(StubServer.post("json/detailFoto.php", "foto_id", photoId), "image_path"));
+
+        shadowOf(detail).receiveResult(toEdit.intent, Activity.RESULT_OK, shadowOf(edit).getResultIntent());
+        until(() -> "Senja di pantai".equals(text(detail, R.id.txtCaption)));
+        assertEquals("Rp. 20000", text(detail, R.id.txtPrice));
+    }
+
+    @Test
+    public void editRefusesThePlaceholderAlbumAndAnEmptyPrice() throws Exception {
+        AppDriver.signIn(owner, "secret1");
+        Activity edit = follow(edit(myPhotoFromProfile()).intent);
+        until(() -> spinner(edit).getCount() == 2);
+        spinner(edit).setSelection(0);
+        pass();
+        edit.findViewById(R.id.btnSubmit).performClick();
+        assertEquals("Kamu belum memilih album foto", AppDriver.toast());
+
+        EditText price = edit.findViewById(R.id.edtxHarga);
+        price.setText("");
+        edit.findViewById(R.id.btnSubmit).performClick();
+        assertEquals("field empty", String.valueOf(price.getError()));
+    }
+
+    @Test
+    public void deleteFromAlbumAfterConfirming() throws Exception {
+        StubServer.post("json/uploadfoto.php", "album_id", album, "type", "1", "caption", "kedua", "price", "0",
+                "latitude", "0", "longitude", "0", "image_path", AppDriver.PNG, "image_size", "1");
+        AppDriver.signIn(owner, "secret1");
+        MainDrawerActivity drawer = start(MainDrawerActivity.class);
+        MenuItem manage = drawer.<NavigationView>findViewById(R.id.nav_view).getMenu().findItem(R.id.navManage);
+        drawer.onNavigationItemSelected(manage);
+        pass();
+        Activity gallery = follow(nextStarted(drawer));
+        RecyclerView albums = gallery.findViewById(R.id.recyclerPhoto);
+        until(() -> rows(albums) == 1);
+        albums.getChildAt(0).performClick();
+        Activity detailAlbum = follow(nextStarted(gallery));
+        RecyclerView photos = detailAlbum.findViewById(R.id.recyclePhoto);
+        until(() -> rows(photos) == 2);
+
+        photos.getChildAt(0).findViewById(R.id.lytParent).performLongClick();
+        answer(DialogInterface.BUTTON_NEGATIVE);
+        pass();
+        assertEquals(2, rows(photos));
+
+        photos.getChildAt(0).findViewById(R.id.lytParent).performLongClick();
+        answer(DialogInterface.BUTTON_POSITIVE);
+        assertEquals("Foto berhasil dihapus", snackbar(detailAlbum));
+        until(() -> rows(photos) == 1);
+    }
+
+    @Test
+    public void deleteFromTheDetailMenuClosesThePage() throws Exception {
+        AppDriver.signIn(owner, "secret1");
+        DetailPhotoUserActivity detail = myPhotoFromProfile();
+        MenuItem delete = shadowOf(detail).getOptionsMenu().findItem(R.id.actionDeleted);
+        detail.onOptionsItemSelected(delete);
+        answer(DialogInterface.BUTTON_NEGATIVE);
+        pass();
+        assertFalse(detail.isFinishing());
+
+        detail.onOptionsItemSelected(delete);
+        answer(DialogInterface.BUTTON_POSITIVE);
+        until(detail::isFinishing);
+        Activity profile = start(com.project.fotograpp.view.MyProfileActivity.class);
+        until(() -> profile.findViewById(R.id.linearEmpty).isShown());
+    }
+
+    // ---- helpers
+
+    /** Drawer header → my profile → the first photo of the grid → its detail page, loaded. */
+    private static DetailPhotoUserActivity myPhotoFromProfile() throws Exception {
+        MainDrawerActivity drawer = start(MainDrawerActivity.class);
+        drawer.<NavigationView>findViewById(R.id.nav_view).getHeaderView(0).findViewById(R.id.imageDrawer).performClick();
+        Activity profile = follow(nextStarted(drawer));
+        RecyclerView grid = profile.findViewById(R.id.recycleProfile);
+        until(() -> rows(grid) > 0);
+        grid.getChildAt(0).findViewById(R.id.lytParent).performClick();
+        return loaded(nextStarted(profile));
+    }
+
+    /** A shared link (job 7) opened by the drawer → the photo's detail page, loaded. */
+    private static DetailPhotoUserActivity byShareLink(String id) throws Exception {
+        Activity drawer = start(MainDrawerActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainDrawerActivity.class)
+                .setData(Uri.parse("app://www.api.photoshare.example/detail?share=" + id)));
+        return loaded(nextStarted(drawer));
+    }
+
+    private static DetailPhotoUserActivity loaded(Intent intent) throws Exception {
+        DetailPhotoUserActivity detail = (DetailPhotoUserActivity) follow(intent);
+        until(() -> text(detail, R.id.txtComments).matches("View \\d+ comments"));
+        return detail;
+    }
+
+    private static Dialog report(DetailPhotoUserActivity detail, String reason) {
+        detail.onOptionsItemSelected(shadowOf(detail).getOptionsMenu().findItem(R.id.actionReport));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.<EditText>findViewById(R.id.edtxMessage).setText(reason);
+        dialog.findViewById(R.id.btnSubmit).performClick();
+        return dialog;
+    }
+
+    private static ShadowActivity.IntentForResult edit(DetailPhotoUserActivity detail) {
+        detail.findViewById(R.id.imgBtnEdit).performClick();
+        ShadowActivity.IntentForResult next = shadowOf(detail).getNextStartedActivityForResult();
+        assertNotNull(next);
+        return next;
+    }
+
+    private static void answer(int button) {
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Apakah kamu yakin ingin hapus foto ?", shadowOf(dialog).getMessage().toString());
+        dialog.getButton(button).performClick();
+    }
+
+    private static AppCompatSpinner spinner(Activity edit) {
+        AppCompatSpinner s = edit.findViewById(R.id.spinnerAlbum);
+        return s == null || s.getAdapter() == null ? null : s;
+    }
+
+    private static int rows(RecyclerView list) {
+        return list.isShown() ? list.getChildCount() : 0;
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /** Lets the app's clock run (its delays, frames and answers) until the condition holds (10 s at most). */
+    private static void until(BooleanSupplier condition) {
+        for (int i = 0; i < 100; i++) {
+            if (holds(condition)) return;
+        }
+        assertTrue("condition not met", condition.getAsBoolean());
+    }
+
+    /** Lets the app's clock run for a second. */
+    private static void pass() {
+        for (int i = 0; i < 10; i++) holds(() -> false);
+    }
+
+    private static boolean holds(BooleanSupplier condition) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        try {
+            Thread.sleep(50);
+            return condition.getAsBoolean();
+        } catch (InterruptedException | RuntimeException notYet) {
+            return false;
+        }
+    }
+}
