@@ -10,7 +10,7 @@ import androidx.core.app.NotificationCompat
 
 import com.project.fotograpp.R
 import com.project.fotograpp.util.receiver.SnoozeReceiver
-import com.project.fotograpp.view.MainActivity
+import com.project.fotograpp.view.MainDrawerActivity
 
 /**
  * NOTIFICATION_ID also serves as the PendingIntent request code. Because the id is fixed, each new
@@ -18,7 +18,7 @@ import com.project.fotograpp.view.MainActivity
  */
 private const val NOTIFICATION_ID = 0
 private const val REQUEST_CODE = 0
-private const val FLAGS = 0
+private const val FLAGS = PendingIntent.FLAG_IMMUTABLE
 
 /**
  * Builds and delivers the notification.
@@ -28,9 +28,9 @@ private const val FLAGS = 0
  * @param applicationContext, application context.
  */
 fun NotificationManager.sendNotification(subject:String, messageBody: String, applicationContext:Context) {
-    // Tapping opens MainActivity, and setAutoCancel removes the notification on tap. On Android
+    // Tapping opens the notification list through MainDrawerActivity, and setAutoCancel removes the notification on tap. On Android
     // 8.0+ the notification is not shown unless a channel with this id exists.
-    val contentIntent = Intent(applicationContext, MainActivity::class.java)
+    val contentIntent = Intent(applicationContext, MainDrawerActivity::class.java).setAction(ACTION_SHOW_TRACKING_FRAGMENT)
 
     // FLAG_UPDATE_CURRENT reuses a matching PendingIntent and replaces its extras with this
     // intent's.
@@ -38,7 +38,7 @@ fun NotificationManager.sendNotification(subject:String, messageBody: String, ap
         applicationContext,
         NOTIFICATION_ID,
         contentIntent,
-        PendingIntent.FLAG_UPDATE_CURRENT
+        PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
     )
 
     // Create the style for the notification content

@@ -113,6 +113,7 @@ class MainDrawerActivity : AppCompatActivity(),
             supportFragmentManager.beginTransaction().add(R.id.content_main, fragment).commit()
         }
         getPhotoIdFromShareLink()
+        intentToNotifcationActivity(intent)
 
     }
 
@@ -193,8 +194,8 @@ class MainDrawerActivity : AppCompatActivity(),
     }
 
     /**
-     * Only reached when a running instance receives a new intent; the intent that first created
-     * the activity is read by getPhotoIdFromShareLink in onCreate instead.
+     * Reached when a running instance receives a new intent; onCreate passes the intent that
+     * first created the activity here too.
      */
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)

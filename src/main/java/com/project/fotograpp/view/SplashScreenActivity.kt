@@ -70,6 +70,7 @@ class SplashScreenActivity : AppCompatActivity() {
 
    private fun intentToNotifcationActivity(intentNotification: Intent?) {
       val intent = Intent(this, MainDrawerActivity::class.java)
+      intent.data = intentNotification?.data
       startActivity(intent)
       finish()
    }
