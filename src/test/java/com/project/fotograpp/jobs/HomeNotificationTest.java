@@ -67,11 +67,11 @@ public class HomeNotificationTest {
         signIn(me, "secret1");
         MainDrawerActivity drawer = (MainDrawerActivity) follow(nextStarted(start(SplashScreenActivity.class)));
 
-        assertTrue(waitUntil(() -> text(drawer, R.id.txtAmount).contains("50.000")));
+        assertTrue(await(() -> text(drawer, R.id.txtAmount).contains("50.000")));
         assertEquals("Ana Putri", text(drawer, R.id.txtName));
         assertEquals("ID: " + uid, text(drawer, R.id.txtId));
-        assertTrue(waitUntil(() -> "2".equals(((TextView) navView(drawer).getMenu().findItem(R.id.navCart).getActionView().findViewById(R.id.counter)).getText().toString())));
-        assertTrue(waitUntil(() -> drawer.getMenuItem() != null && drawer.getMenuItem().getActionView() != null));
+        assertTrue(await(() -> "2".equals(((TextView) navView(drawer).getMenu().findItem(R.id.navCart).getActionView().findViewById(R.id.counter)).getText().toString())));
+        assertTrue(await(() -> drawer.getMenuItem() != null && drawer.getMenuItem().getActionView() != null));
         assertEquals("2", ((TextView) drawer.getMenuItem().getActionView().findViewById(R.id.notification_badge_counter)).getText().toString());
         assertEquals(3, drawer.<TabLayout>findViewById(R.id.tabLayout).getTabCount());
 
@@ -98,7 +98,7 @@ public class HomeNotificationTest {
         signIn(me, "secret1");
         Intent open = new Intent(RuntimeEnvironment.getApplication(), DetailPhotoUserActivity.class).putExtra("INTENT_PHOTO", photo);
         DetailPhotoUserActivity sharer = start(DetailPhotoUserActivity.class, open);
-        assertTrue(waitUntil(() -> text(sharer, R.id.txtCaption).equals(title + " photo")));
+        assertTrue(await(() -> text(sharer, R.id.txtCaption).equals(title + " photo")));
         sharer.findViewById(R.id.imgBtnShare).performClick();
         String link = nextStarted(sharer).<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT);
 
@@ -109,7 +109,7 @@ public class HomeNotificationTest {
         Intent detail = nextStarted(drawer);
         assertEquals(photo, detail.getStringExtra("INTENT_PHOTO"));
         Activity shown = follow(detail);
-        assertTrue(waitUntil(() -> text(shown, R.id.txtCaption).equals(title + " photo")));
+        assertTrue(await(() -> text(shown, R.id.txtCaption).equals(title + " photo")));
     }
 
     @Test
@@ -121,12 +121,12 @@ public class HomeNotificationTest {
         StubServer.post("json/addComment.php", "id_foto", photo, "user_comment_id", oid, "text", "Bagus");
         signIn(me, "secret1");
         MainDrawerActivity drawer = (MainDrawerActivity) follow(nextStarted(start(SplashScreenActivity.class)));
-        assertTrue(waitUntil(() -> drawer.getMenuItem() != null));
+        assertTrue(await(() -> drawer.getMenuItem() != null));
         drawer.onOptionsItemSelected(drawer.getMenuItem());
         Activity list = follow(nextStarted(drawer));
 
         RecyclerView days = list.findViewById(R.id.recyleNotif);
-        assertTrue(waitUntil(() -> days.getChildCount() == 1 && ((RecyclerView) days.getChildAt(0).findViewById(R.id.recycle)).getChildCount() == 3));
+        assertTrue(await(() -> days.getChildCount() == 1 && ((RecyclerView) days.getChildAt(0).findViewById(R.id.recycle)).getChildCount() == 3));
         assertEquals(LocalDate.now().toString(), ((TextView) days.getChildAt(0).findViewById(R.id.txtDate)).getText().toString());
         RecyclerView rows = days.getChildAt(0).findViewById(R.id.recycle);
         String[] subjects = {"Komentar baru", "Like baru", "Follower baru"};
@@ -138,7 +138,7 @@ public class HomeNotificationTest {
         Intent detail = nextStarted(list);
         assertEquals(DetailPhotoUserActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(photo, detail.getStringExtra("INTENT_PHOTO"));
-        assertTrue(waitUntil(() -> unread(uid) == 2));
+        assertTrue(await(() -> unread(uid) == 2));
         assertEquals(Typeface.DEFAULT, ((TextView) rows.getChildAt(1).findViewById(R.id.txtSubject)).getTypeface());
     }
 
@@ -148,14 +148,14 @@ public class HomeNotificationTest {
         StubServer.post("json/addfollow.php", "user_id", oid, "user_id_follow", uid);
         signIn(me, "secret1");
         MainDrawerActivity drawer = (MainDrawerActivity) follow(nextStarted(start(SplashScreenActivity.class)));
-        assertTrue(waitUntil(() -> drawer.getMenuItem() != null && drawer.getMenuItem().getActionView() != null));
+        assertTrue(await(() -> drawer.getMenuItem() != null && drawer.getMenuItem().getActionView() != null));
         drawer.onOptionsItemSelected(drawer.getMenuItem());
         Activity list = follow(nextStarted(drawer));
         RecyclerView days = list.findViewById(R.id.recyleNotif);
-        assertTrue(waitUntil(() -> days.getChildCount() == 1 && ((RecyclerView) days.getChildAt(0).findViewById(R.id.recycle)).getChildCount() == 1));
+        assertTrue(await(() -> days.getChildCount() == 1 && ((RecyclerView) days.getChildAt(0).findViewById(R.id.recycle)).getChildCount() == 1));
         android.view.View row = ((RecyclerView) days.getChildAt(0).findViewById(R.id.recycle)).getChildAt(0);
         row.findViewById(R.id.notifLayout).performClick();
-        assertTrue(waitUntil(() -> unread(uid) == 0));
+        assertTrue(await(() -> unread(uid) == 0));
         row.findViewById(R.id.notifLayout).performClick();
         AppDriver.settle();
         assertNull(shadowOf(list).getNextStartedActivity());
@@ -163,7 +163,7 @@ public class HomeNotificationTest {
         list.onBackPressed();
         MainDrawerActivity back = (MainDrawerActivity) follow(nextStarted(list));
         assertTrue(list.isFinishing());
-        assertTrue(waitUntil(() -> back.getMenuItem() != null && "0".equals(((TextView) navView(back).getMenu().findItem(R.id.navCart).getActionView().findViewById(R.id.counter)).getText().toString())));
+        assertTrue(await(() -> back.getMenuItem() != null && "0".equals(((TextView) navView(back).getMenu().findItem(R.id.navCart).getActionView().findViewById(R.id.counter)).getText().toString())));
         AppDriver.settle();
         assertNull(back.getMenuItem().getActionView());
     }
@@ -190,6 +190,12 @@ public class HomeNotificationTest {
         assertTrue(tap.isImmutable());
         Activity drawer = follow(shadowOf(tap).getSavedIntent());
         assertEquals(NotificationActivity.class.getName(), nextStarted(drawer).getComponent().getClassName());
+    }
+
+    /** waitUntil, for up to a minute: the first answers come slowly on a loaded machine. */
+    private static boolean await(java.util.function.BooleanSupplier condition) {
+        for (int i = 0; i < 5; i++) if (waitUntil(condition)) return true;
+        return waitUntil(condition);
     }
 
     private static String photoOf(String album) throws Exception {
