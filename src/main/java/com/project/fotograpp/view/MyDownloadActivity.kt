@@ -296,7 +296,7 @@ class MyDownloadActivity : AppCompatActivity() {
                             // 1234567890123.jpg". Two saves in the same millisecond get the same
                             // name.
                             put(MediaStore.MediaColumns.DISPLAY_NAME, "Images ${System.currentTimeMillis()}${".jpg"}")
-                            put(MediaStore.MediaColumns.MIME_TYPE, "image/jpg")
+                            put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg")
                             put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES)
                         }
 

@@ -36,7 +36,6 @@ import com.project.fotograpp.view.DetailPhotoUserActivity;
 import com.project.fotograpp.view.MainDrawerActivity;
 
 import org.junit.Before;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -140,7 +139,6 @@ public class PhotoActionsTest {
         assertEquals(photoId, opened.getStringExtra("INTENT_PHOTO"));
     }
 
-    @Ignore("unfinished: editFoto.php answers an error here (red \"Ada masalah koneksi\"), cause not yet found")
     @Test
     public void editWithCameraPictureUpdatesTheDetailPage() throws Exception {
         AppDriver.signIn(owner, "secret1");
