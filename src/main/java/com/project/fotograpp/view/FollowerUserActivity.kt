@@ -2,6 +2,7 @@ package com.project.fotograpp.view
 
 import android.os.Bundle
 import android.view.MenuItem
+import android.widget.Button
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
@@ -16,6 +17,7 @@ import com.project.fotograpp.data.remote.Status
 import com.project.fotograpp.databinding.ActivityFollowerUserBinding
 import com.project.fotograpp.model.Followed
 import com.project.fotograpp.util.snackBarIconError
+import com.project.fotograpp.util.snackBarIconSuccess
 import com.project.fotograpp.viewmodel.FollowingViewModel
 
 import java.util.ArrayList
@@ -49,6 +51,21 @@ class FollowerUserActivity : AppCompatActivity() {
         // them.
         followerAdapter = FollowerAdapter(arrayListOf(), arrayListOf(), this)
         followingAdapter = FollowingAdapter(arrayListOf(), arrayListOf(), this)
+        // The row button follows that user; the list is reloaded on success, since the adapter
+        // has already dropped the row although this user still follows them.
+        followingAdapter.SetOnItemClick(object : FollowingAdapter.OnItemOnClick {
+            override fun addFollows(userIdFollow: String, btnFollow: Button) {
+                viewModel.getAddFollows(userIdFollow).observe(this@FollowerUserActivity, Observer {
+                    when (it.status) {
+                        Status.ERROR -> snackBarIconError(this@FollowerUserActivity, it.message.toString())
+                        Status.SUCCESS -> {
+                            snackBarIconSuccess(this@FollowerUserActivity, "Berhasil di follow")
+                            setDataFollowing()
+                        }
+                    }
+                })
+            }
+        })
         // The match is exact and case-sensitive: any value other than "FOLLOWER" shows the
         // followed users instead.
         if (nameFollow.equals("FOLLOWER")){
