@@ -20,7 +20,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -50,7 +49,6 @@ public class ExploreTest {
 
     @Before
     public void signedIn() throws Exception {
-        freshViewModelFactory();
         String name = unique("ex");
         me = register(name, "secret1");
         signIn(name, "secret1");
@@ -123,15 +121,6 @@ public class ExploreTest {
 
     // ---- helpers
 
-    /**
-     * lifecycle 2.2's AndroidViewModelFactory keeps the first Application in a static; each Robolectric test has its
-     * own, so without this the view models of a later test read the first test's session.
-     */
-    private static void freshViewModelFactory() throws Exception {
-        java.lang.reflect.Field instance = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-    }
 
     private static MainDrawerActivity home() throws Exception {
         return (MainDrawerActivity) follow(nextStarted(start(SplashScreenActivity.class)));

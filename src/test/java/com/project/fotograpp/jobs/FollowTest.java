@@ -18,7 +18,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -48,7 +47,6 @@ public class FollowTest {
 
     @Before
     public void signedIn() throws Exception {
-        freshViewModelFactory();
         tag = unique("fr");
         me = register(tag + "me", "secret1");
         signIn(tag + "me", "secret1");
@@ -165,15 +163,6 @@ public class FollowTest {
 
     // ---- helpers
 
-    /**
-     * lifecycle 2.2's AndroidViewModelFactory keeps the first Application in a static; each Robolectric test has its
-     * own, so without this the view models of a later test read the first test's session.
-     */
-    private static void freshViewModelFactory() throws Exception {
-        java.lang.reflect.Field instance = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-    }
 
     /** The signed-in home (splash → drawer), then the drawer item's screen. */
     private static Activity fromDrawer(int item) throws Exception {
