@@ -102,6 +102,8 @@ class ListPhotoUploadAdapter  (private val myAlbumList: ArrayList<ListPhoto>, pr
             .load(photo.imageUri)
             .into(holder.view.imageView)
 
+        holder.itemView.setOnClickListener { listener.editItemClick(position, photo) }
+
         holder.view.imageCancel.setOnClickListener( object : View.OnClickListener{
             override fun onClick(p0: View?) {
                 // The row is removed before the listener runs, so removetItemClick gets a position

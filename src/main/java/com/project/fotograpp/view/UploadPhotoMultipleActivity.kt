@@ -80,7 +80,7 @@ class UploadPhotoMultipleActivity : AppCompatActivity() {
     private val cameraRequest = 301
     internal val adapterList = ListPhotoUploadAdapter(ArrayList(), this)
     private var dialogEditFoto: Dialog? = null
-    internal var idAlbum = ""
+    internal var idAlbum = "0"
     internal var nameAlbum = ""
     private var albums: ArrayList<ResponseMyAlbum>? = null
     private var position = 0
@@ -311,6 +311,7 @@ class UploadPhotoMultipleActivity : AppCompatActivity() {
         CoroutineScope(Dispatchers.IO).launch {
             val stringPathImage = convertImageFromGalleryToImagePath(imageUri)
             val photo = ListPhoto(
+                    imageUri = imageUri,
                     latitude = latitude,
                     longitude = longtitude,
                     image_path = stringPathImage
@@ -334,6 +335,7 @@ class UploadPhotoMultipleActivity : AppCompatActivity() {
                 // Each photo takes the coordinates held at conversion time, not at the time it was
                 // picked.
                 val photo = ListPhoto(
+                        imageUri = uri,
                         latitude = latitude,
                         longitude = longtitude,
                         image_path = stringPathImage
@@ -612,7 +614,7 @@ class UploadPhotoMultipleActivity : AppCompatActivity() {
                     delay(200)
                     linearLayout.visibility = View.INVISIBLE
                     progressBar.visibility = View.VISIBLE
-                    viewModel.getAddAlbum(title, description, "")
+                    viewModel.getAddAlbum(title, description, edtxDate.text.toString())
                             .observe(this@UploadPhotoMultipleActivity, Observer { resource ->
                                 when (resource.status) {
                                     Status.ERROR -> {
