@@ -20,6 +20,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -76,16 +77,16 @@ public class UploadTest {
         assertTrue(StubServer.post("json/spinneralbum.php", "user_id", userId).contains("\"create_date\":\"2024-05-01\""));
         addAlbum.findViewById(R.id.btnCancel).performClick();
         complete(edit, "Senja", "15000");
+        assertTrue(rows(list), waitFor(() -> rows(list).startsWith("Album : Pantai")));
         list.getChildAt(1).performClick();
         complete(dialogWith(R.id.spinnerAlbum), "Ombak", "20000");
-        assertTrue(waitFor(() -> ((android.widget.TextView) list.getChildAt(1).findViewById(R.id.txtAlbum)).getText().toString().equals("Album : Pantai")));
+        assertTrue(rows(list), waitFor(() -> rows(list).equals("Album : Pantai|Album : Pantai|")));
 
         upload.findViewById(R.id.btnUpload).performClick();
         assertEquals("Foto berhasil di upload", snackbar(upload));
         assertEquals(0, list.getAdapter().getItemCount());
         String mine = StubServer.post("json/myfoto.php", "user_id", userId);
         assertTrue(mine, mine.contains("Senja") && mine.contains("Ombak"));
-        System.out.println("MINE " + mine);
     }
 
     @Test
@@ -154,6 +155,13 @@ public class UploadTest {
         this.<EditText>in(edit, R.id.edtxHarga).setText(price);
         edit.findViewById(R.id.btnSubmit).performClick();
         assertTrue(!edit.isShowing());
+    }
+
+    private String rows(RecyclerView list) {
+        StringBuilder b = new StringBuilder();
+        for (int i = 0; i < list.getChildCount(); i++)
+            b.append(((TextView) list.getChildAt(i).findViewById(R.id.txtAlbum)).getText()).append('|');
+        return b.toString();
     }
 
     /** The last dialog shown that holds the view (once its layout has run, as on screen). */
