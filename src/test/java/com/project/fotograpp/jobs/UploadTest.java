@@ -74,7 +74,8 @@ public class UploadTest {
         this.<EditText>in(addAlbum, R.id.edtxDate).setText("2024-05-01");
         addAlbum.findViewById(R.id.btnSubmit).performClick();
         assertTrue(waitFor(() -> addAlbum.findViewById(R.id.txtBerhasil).getVisibility() == View.VISIBLE));
-        assertTrue(StubServer.post("json/spinneralbum.php", "user_id", userId).contains("\"create_date\":\"2024-05-01\""));
+        String albums = StubServer.post("json/spinneralbum.php", "user_id", userId);
+        assertTrue(albums, albums.contains("\"create_date\":\"2024-05-01\""));
         addAlbum.findViewById(R.id.btnCancel).performClick();
         complete(edit, "Senja", "15000");
         assertTrue(rows(list), waitFor(() -> rows(list).startsWith("Album : Pantai")));
