@@ -58,9 +58,9 @@ class RecentAdapter(
 
         holder.view.lytParent.setOnLongClickListener {
             listener.onLongItemClick(position, myAlbumList[position])
-            // Returning false leaves the long press unconsumed, so the ordinary click can still
-            // fire when the press ends.
-            false
+            // Returning true consumes the long press, so the ordinary click does not also fire
+            // when the press ends.
+            true
         }
 
         ImageUtil.imageGlide(

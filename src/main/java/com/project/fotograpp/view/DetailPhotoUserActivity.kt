@@ -223,7 +223,6 @@ class DetailPhotoUserActivity : AppCompatActivity() {
                         checkFollow(photo)
                         checkFav(photo, menu)
                         checkDeletedPhoto(photo)
-                        invalidateOptionsMenu()
 
                         getCommentPhoto(photo.idEncrypt)
                         Log.d(DetailPhotoUserActivity::class.java.simpleName, "Photo Id ${photo.photo_id}")

@@ -52,8 +52,7 @@ class DetailPhotoUserViewModel(application: Application): AndroidViewModel(appli
     var likePhoto = MutableLiveData<Resource<String>>()
     var deleteLike = MutableLiveData<Resource<String>>()
     /**
-     * Both getCheckLike and getAddLike publish here, so a check and an add running together
-     * overwrite each other's result.
+     * Only getCheckLike publishes here.
      */
     var checkLikePhoto = MutableLiveData<Resource<String>>()
 
@@ -262,18 +261,17 @@ class DetailPhotoUserViewModel(application: Application): AndroidViewModel(appli
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object : DisposableSingleObserver<ResponseLike>() {
-                    // The result goes to checkLikePhoto, which is the same field getCheckLike
-                    // fills.
+                    // The result goes to likePhoto, which addLikePhoto in the screen observes.
                     override fun onSuccess(data: ResponseLike) {
                         if (data.success == 1) {
-                            checkLikePhoto.value = Resource.success(data.message)
+                            likePhoto.value = Resource.success(data.message)
                         } else {
-                            checkLikePhoto.value = Resource.error(data.message, null)
+                            likePhoto.value = Resource.error(data.message, null)
                         }
                     }
 
                     override fun onError(e: Throwable) {
-                        checkLikePhoto.value = Resource.error(e.message.toString(), null)
+                        likePhoto.value = Resource.error(e.message.toString(), null)
 
                     }
                 })
