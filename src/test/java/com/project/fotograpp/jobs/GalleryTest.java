@@ -25,7 +25,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -61,7 +60,6 @@ public class GalleryTest {
         StubServer.ensureRunning();
         myName = AppDriver.unique("gal");
         me = AppDriver.register(myName, "secret1");
-        freshViewModelFactory();
     }
 
     @Test
@@ -268,16 +266,6 @@ public class GalleryTest {
         java.lang.reflect.Field f = DetailPhotoUserActivity.class.getDeclaredField("menu");
         f.setAccessible(true);
         return (Menu) f.get(a);
-    }
-
-    /**
-     * AndroidViewModelFactory keeps the first Application it is given in a static field, so under Robolectric (a new
-     * Application per test) later tests' view models would read the first test's session. Each test gets its own.
-     */
-    private static void freshViewModelFactory() throws Exception {
-        java.lang.reflect.Field f = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        f.setAccessible(true);
-        f.set(null, null);
     }
 
     /** Whether the server holds my like of the photo. */
