@@ -15,6 +15,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
@@ -44,6 +45,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
@@ -135,10 +137,15 @@ public class BuyTest {
         assertEquals("Rp 7000", this.<TextView>view(row(list, 0), R.id.txtPrice).getText().toString());
         assertEquals(2, list.getAdapter().getItemCount());
 
+        // The granted permissions need no Dexter screen. MediaStore's file stands in as a stream (closing the
+        // emulated file descriptor fails on Java 17 in Robolectric).
+        ShadowContentResolver resolver = shadowOf(RuntimeEnvironment.getApplication().getContentResolver());
+        resolver.setNextDatabaseIdForInserts(0);
+        ByteArrayOutputStream file = new ByteArrayOutputStream();
+        resolver.registerOutputStream(Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/1"), file);
         row(list, 0).findViewById(R.id.imgDownload).performClick();
-        follow(next(downloads));                                        // Dexter's permission screen
         assertTrue(later(() -> "Download selesai...".equals(ShadowToast.getTextOfLatestToast())));
-        ShadowContentResolver resolver = shadowOf(downloads.getContentResolver());
+        assertTrue(file.size() > 0);
         ContentValues saved = resolver.getInsertStatements().get(0).getContentValues();
         assertEquals("Pictures", saved.getAsString(MediaStore.MediaColumns.RELATIVE_PATH));
         assertTrue(saved.getAsString(MediaStore.MediaColumns.DISPLAY_NAME).matches("Images \\d+\\.jpg"));

@@ -23,6 +23,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.tabs.TabLayout;
 import com.project.fotograpp.R;
 import com.project.fotograpp.StubServer;
 
@@ -36,6 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 
 /** Issue 16: top up, withdraw, bank details, transaction history, change password (jobs 30 to 34). */
 @RunWith(RobolectricTestRunner.class)
@@ -197,14 +200,20 @@ public class WalletTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
+    /** The bottom sheet the screen shows (Settings opens the bank sheet from a coroutine, so it waits). */
     private static Dialog sheet() {
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        later(() -> sheet.isShowing());
-        return sheet;
+        AtomicReference<Dialog> sheet = new AtomicReference<>();
+        assertTrue(later(() -> sheet.updateAndGet(d -> ShadowDialog.getLatestDialog()) instanceof BottomSheetDialog
+                && sheet.get().isShowing()));
+        return sheet.get();
     }
 
-    /** The status shown on the first row of the screen's payment-status list. */
+    /**
+     * The status shown on the first row of the screen's payment-status list, after tapping its "Payment Status" tab
+     * (the pager resumes, and so loads, only the page shown).
+     */
     private static String status(Activity screen) {
+        screen.<TabLayout>findViewById(R.id.tabLayout).getTabAt(1).select();
         return ((TextView) row(screen.findViewById(R.id.recyclePayment), 0).findViewById(R.id.txtStatus)).getText().toString();
     }
 
