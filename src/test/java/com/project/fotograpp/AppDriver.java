@@ -16,6 +16,7 @@ import com.project.fotograpp.data.remote.Status;
 import com.project.fotograpp.viewmodel.LoginViewModel;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.Base64;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
@@ -35,10 +36,13 @@ public final class AppDriver {
 
     private AppDriver() {}
 
-    /** Lets the main looper run while the background requests finish, until the condition holds (10 s at most). */
+    /**
+     * Lets the main looper run (its clock too, for the screens' delayed posts) while the background requests finish,
+     * until the condition holds (10 s at most).
+     */
     public static boolean waitUntil(BooleanSupplier condition) {
         for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             if (condition.getAsBoolean()) return true;
             sleep(50);
         }
@@ -47,7 +51,7 @@ public final class AppDriver {
 
     public static void settle() {
         for (int i = 0; i < 10; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             sleep(50);
         }
     }
