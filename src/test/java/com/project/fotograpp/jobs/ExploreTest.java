@@ -6,6 +6,7 @@ import static com.project.fotograpp.AppDriver.nextStarted;
 import static com.project.fotograpp.AppDriver.register;
 import static com.project.fotograpp.AppDriver.signIn;
 import static com.project.fotograpp.AppDriver.start;
+import static com.project.fotograpp.AppDriver.waitUntil;
 import static com.project.fotograpp.AppDriver.unique;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -33,7 +34,6 @@ import com.project.fotograpp.view.MainFragment;
 import com.project.fotograpp.view.SplashScreenActivity;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -71,11 +71,11 @@ public class ExploreTest {
         ViewPager pager = explore.findViewById(R.id.viewPager);
         assertEquals("Sold", pager.getAdapter().getPageTitle(0));
         RecyclerView sold = page(pager, 0).findViewById(R.id.recycle_photo);
-        assertTrue(until(() -> rows(sold) == 2));
+        assertTrue(waitUntil(() -> rows(sold) == 2));
 
         pager.setCurrentItem(1);
         RecyclerView recent = page(pager, 1).findViewById(R.id.recycle_photo);
-        assertTrue(until(() -> rows(recent) > 1 && recent.findViewHolderForAdapterPosition(0) != null));
+        assertTrue(waitUntil(() -> rows(recent) > 1 && recent.findViewHolderForAdapterPosition(0) != null));
         recent.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lytParent).performClick();
         Intent detail = nextStarted(explore);
         assertEquals(DetailPhotoUserActivity.class.getName(), detail.getComponent().getClassName());
@@ -93,21 +93,21 @@ public class ExploreTest {
         assertTrue(main instanceof MainFragment);
         ViewPager tabs = main.getView().findViewById(R.id.viewPager);
         RecyclerView news = page(tabs, 0).findViewById(R.id.recycleNews);
-        assertTrue(until(() -> rows(news) == 3 && shows(news, "Lomba foto bulan ini: Senja di Kota")));
+        assertTrue(waitUntil(() -> rows(news) == 3 && shows(news, "Lomba foto bulan ini: Senja di Kota")));
 
         tabs.setCurrentItem(1);
         ViewPager explore = page(tabs, 1).findViewById(R.id.viewPager);
         assertEquals("Recent", explore.getAdapter().getPageTitle(1));
         explore.setCurrentItem(1);
         RecyclerView recent = page(explore, 1).findViewById(R.id.recycle_photo);
-        assertTrue(until(() -> rows(recent) > 1));
+        assertTrue(waitUntil(() -> rows(recent) > 1));
     }
 
     @Test
     public void drawerEventListsEventsWithDateAndTime() throws Exception {
         Activity event = fromDrawer(R.id.navEvent);
         RecyclerView list = event.findViewById(R.id.recycleEvent);
-        assertTrue(until(() -> rows(list) == 3 && shows(list, "Pameran Foto Alam")));
+        assertTrue(waitUntil(() -> rows(list) == 3 && shows(list, "Pameran Foto Alam")));
         assertTrue(shows(list, "2024-07-13 10:00"));
         assertTrue(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imgEvent).isShown());
     }
@@ -151,17 +151,4 @@ public class ExploreTest {
         return false;
     }
 
-    /** Runs the main looper with its clock (frames, delayed posts) until the condition holds (10 s at most). */
-    private static boolean until(BooleanSupplier condition) {
-        for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            if (condition.getAsBoolean()) return true;
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        return false;
-    }
 }

@@ -5,6 +5,7 @@ import static com.project.fotograpp.AppDriver.nextStarted;
 import static com.project.fotograpp.AppDriver.register;
 import static com.project.fotograpp.AppDriver.signIn;
 import static com.project.fotograpp.AppDriver.start;
+import static com.project.fotograpp.AppDriver.waitUntil;
 import static com.project.fotograpp.AppDriver.unique;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -32,7 +33,6 @@ import com.project.fotograpp.view.SplashScreenActivity;
 import com.project.fotograpp.view.UserProfileActivity;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -58,19 +58,19 @@ public class FollowTest {
         register(tag + "b", "secret1");
         FindFriendActivity find = (FindFriendActivity) fromDrawer(R.id.navFindFriends);
         RecyclerView recommended = page(find, 0).findViewById(R.id.recyclerFollow);
-        assertTrue(until(() -> rows(recommended) > 1));
+        assertTrue(waitUntil(() -> rows(recommended) > 1));
 
         EditText search = find.findViewById(R.id.etSearch);
         search.setText(tag);
         RecyclerView found = find.findViewById(R.id.recycleSearch);
-        assertTrue(until(() -> found.isShown() && rows(found) == 2 && shows(found, tag + "b")));
+        assertTrue(waitUntil(() -> found.isShown() && rows(found) == 2 && shows(found, tag + "b")));
         found.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent profile = nextStarted(find);
         assertEquals(UserProfileActivity.class.getName(), profile.getComponent().getClassName());
         assertEquals(a, profile.getStringExtra("IDUSERINTENT"));
 
         search.setText(tag + "none");
-        assertTrue(until(() -> found.isShown() && rows(found) == 0));
+        assertTrue(waitUntil(() -> found.isShown() && rows(found) == 0));
     }
 
     @Test
@@ -81,15 +81,15 @@ public class FollowTest {
         TextView button = profile.findViewById(R.id.btnFollow);
         assertEquals("FOLLOW", button.getText().toString());
         button.performClick();
-        assertTrue(until(() -> "UNFOLLOW".equals(button.getText().toString())));
+        assertTrue(waitUntil(() -> "UNFOLLOW".equals(button.getText().toString())));
         assertEquals(1, following(me));
 
         Activity again = follow(intent);
         TextView button2 = again.findViewById(R.id.btnFollow);
-        assertTrue(until(() -> shows(again.findViewById(R.id.txtFollowers), "1 followers")
+        assertTrue(waitUntil(() -> shows(again.findViewById(R.id.txtFollowers), "1 followers")
                 && "UNFOLLOW".equals(button2.getText().toString())));
         button2.performClick();
-        assertTrue(until(() -> "FOLLOW".equals(button2.getText().toString())));
+        assertTrue(waitUntil(() -> "FOLLOW".equals(button2.getText().toString())));
         assertEquals(0, following(me));
     }
 
@@ -99,15 +99,15 @@ public class FollowTest {
         register(tag + "b", "secret1");
         Activity find = fromDrawer(R.id.navFindFriends);
         RecyclerView list = page(find, 0).findViewById(R.id.recyclerFollow);
-        assertTrue(until(() -> rows(list) > 1 && list.findViewHolderForAdapterPosition(0) != null));
+        assertTrue(waitUntil(() -> rows(list) > 1 && list.findViewHolderForAdapterPosition(0) != null));
         int before = rows(list);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnFollow).performClick();
-        assertTrue(until(() -> shows(find.getWindow().getDecorView(), "Berhasil di follow")));
+        assertTrue(waitUntil(() -> shows(find.getWindow().getDecorView(), "Berhasil di follow")));
         assertEquals(before - 1, rows(list));
         assertEquals(1, following(me));
 
         page(find, 0).findViewById(R.id.btnFollowAllRecomended).performClick();
-        assertTrue(until(() -> shows(find.getWindow().getDecorView(), "Berhasil follow semua user")));
+        assertTrue(waitUntil(() -> shows(find.getWindow().getDecorView(), "Berhasil follow semua user")));
         assertEquals(View.GONE, list.getVisibility());
         assertEquals(before, following(me));
     }
@@ -123,15 +123,15 @@ public class FollowTest {
         ViewPager pager = find.findViewById(R.id.viewPager);
         pager.setCurrentItem(1);
         RecyclerView list = page(find, 1).findViewById(R.id.recyclerFollow);
-        assertTrue(until(() -> rows(list) == 2 && list.findViewHolderForAdapterPosition(0) != null));
+        assertTrue(waitUntil(() -> rows(list) == 2 && list.findViewHolderForAdapterPosition(0) != null));
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnFollow).performClick();
-        assertTrue(until(() -> shows(find.getWindow().getDecorView(), "Berhasil di unfollow")));
+        assertTrue(waitUntil(() -> shows(find.getWindow().getDecorView(), "Berhasil di unfollow")));
         assertEquals(1, rows(list));
         assertEquals(1, following(me));
 
         pager.setCurrentItem(2);
         RecyclerView followers = page(find, 2).findViewById(R.id.recyclerFollow);
-        assertTrue(until(() -> rows(followers) == 2 && shows(followers, tag + "a") && shows(followers, tag + "b")));
+        assertTrue(waitUntil(() -> rows(followers) == 2 && shows(followers, tag + "a") && shows(followers, tag + "b")));
     }
 
     @Test
@@ -148,17 +148,17 @@ public class FollowTest {
         Activity followingOfX = follow(nextStarted(profile));
         assertEquals("Following", ((FollowerUserActivity) followingOfX).getSupportActionBar().getTitle());
         RecyclerView list = followingOfX.findViewById(R.id.recyclerFollow);
-        assertTrue(until(() -> rows(list) == 2 && list.findViewHolderForAdapterPosition(0) != null));
+        assertTrue(waitUntil(() -> rows(list) == 2 && list.findViewHolderForAdapterPosition(0) != null));
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnFollow).performClick();
-        assertTrue(until(() -> shows(followingOfX.getWindow().getDecorView(), "Berhasil di follow")));
-        assertTrue(until(() -> rows(list) == 2));
+        assertTrue(waitUntil(() -> shows(followingOfX.getWindow().getDecorView(), "Berhasil di follow")));
+        assertTrue(waitUntil(() -> rows(list) == 2));
         assertEquals(1, following(me));
 
         profile.findViewById(R.id.txtFollowers).performClick();
         Activity followersOfX = follow(nextStarted(profile));
         assertEquals("Follower", ((FollowerUserActivity) followersOfX).getSupportActionBar().getTitle());
         RecyclerView followers = followersOfX.findViewById(R.id.recyclerFollow);
-        assertTrue(until(() -> rows(followers) == 2 && shows(followers, tag + "a") && shows(followers, tag + "b")));
+        assertTrue(waitUntil(() -> rows(followers) == 2 && shows(followers, tag + "a") && shows(followers, tag + "b")));
     }
 
     // ---- helpers
@@ -177,7 +177,7 @@ public class FollowTest {
         Activity find = fromDrawer(R.id.navFindFriends);
         find.<EditText>findViewById(R.id.etSearch).setText(username);
         RecyclerView found = find.findViewById(R.id.recycleSearch);
-        assertTrue(until(() -> rows(found) == 1 && found.findViewHolderForAdapterPosition(0) != null));
+        assertTrue(waitUntil(() -> rows(found) == 1 && found.findViewHolderForAdapterPosition(0) != null));
         found.findViewHolderForAdapterPosition(0).itemView.performClick();
         return nextStarted(find);
     }
@@ -206,17 +206,4 @@ public class FollowTest {
         return false;
     }
 
-    /** Runs the main looper with its clock (frames, delayed posts) until the condition holds (10 s at most). */
-    private static boolean until(BooleanSupplier condition) {
-        for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            if (condition.getAsBoolean()) return true;
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        return false;
-    }
 }

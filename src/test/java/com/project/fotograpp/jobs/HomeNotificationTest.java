@@ -192,17 +192,10 @@ public class HomeNotificationTest {
         assertEquals(NotificationActivity.class.getName(), nextStarted(drawer).getComponent().getClassName());
     }
 
-    /**
-     * waitUntil, for up to a minute (the first answers come slowly on a loaded machine), letting the app's clock run
-     * too: the detail page asks for its photo only after a 500 ms delay, which idle() alone never lets pass.
-     */
+    /** waitUntil, for up to a minute (the first answers come slowly on a loaded machine). */
     private static boolean await(java.util.function.BooleanSupplier condition) {
-        java.util.function.BooleanSupplier ticking = () -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            return condition.getAsBoolean();
-        };
-        for (int i = 0; i < 5; i++) if (waitUntil(ticking)) return true;
-        return waitUntil(ticking);
+        for (int i = 0; i < 5; i++) if (waitUntil(condition)) return true;
+        return waitUntil(condition);
     }
 
     private static String photoOf(String album) throws Exception {
