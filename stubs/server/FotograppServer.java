@@ -79,7 +79,7 @@ public class FotograppServer {
     int id, userId, albumId; long price; boolean deleted;
     String type, caption, lat, lon, image, size, created, updated;
   }
-  /** A pair row: like/fav (a=user, b=photo), follow (a=user, b=followed user), download log. */
+  /** A pair row: like/fav (a=user, b=photo), follow (a=user, b=followed user). */
   record Rel(int a, int b, String created) {}
   static final class Comment { int id, photoId, userId; String text, mention, created; }
   record Report(int id, int photoId, int informant, String reason, String created) {}
@@ -100,7 +100,7 @@ public class FotograppServer {
   final Map<Integer, User> users = new LinkedHashMap<>();
   final Map<Integer, Album> albums = new LinkedHashMap<>();
   final Map<Integer, Photo> photos = new LinkedHashMap<>();
-  final List<Rel> likes = new ArrayList<>(), favs = new ArrayList<>(), follows = new ArrayList<>(), downloads = new ArrayList<>();
+  final List<Rel> likes = new ArrayList<>(), favs = new ArrayList<>(), follows = new ArrayList<>();
   final List<Comment> comments = new ArrayList<>();
   final List<Report> reports = new ArrayList<>();
   final List<CartItem> cart = new ArrayList<>();
@@ -435,10 +435,9 @@ public class FotograppServer {
         "total_following", (int) follows.stream().filter(f -> f.a() == u.id).count());
   }
 
-  /** Followed (follow lists): the Users keys plus userId (the Kotlin name) and whether the viewer follows this user. */
+  /** Followed (follow lists): the Users keys plus whether the viewer follows this user. */
   Map<String, Object> followedJson(User u, int viewer) {
     Map<String, Object> m = userJson(u);
-    m.put("userId", str(u.id));
     m.put("status_follow", isFollowing(viewer, u.id) ? 1 : 0);
     return m;
   }
@@ -497,9 +496,6 @@ public class FotograppServer {
     // auth / account
     routes.put("login.php", this::login);
     routes.put("register.php", this::register);
-    routes.put("cekemail.php", q -> checkUser(byEmail(q.s("email")), "Email terdaftar", "Email tidak terdaftar"));
-    routes.put("ceknohp.php", q -> checkUser(users.values().stream().filter(u -> !q.s("no_hp").isBlank() && u.noHp.equals(q.s("no_hp").trim()))
-        .findFirst().orElse(null), "Nomor HP terdaftar", "Nomor HP tidak terdaftar"));
     routes.put("lupapassword.php", this::forgotPassword);
     routes.put("changepassword.php", this::changePassword);
     // profile / settings
@@ -516,12 +512,7 @@ public class FotograppServer {
     routes.put("addalbum.php", this::addAlbum);
     routes.put("deletealbum.php", this::deleteAlbum);
     routes.put("myalbum.php", q -> albumList(q.i("user_id"), a -> true));
-    routes.put("userprofilealbum.php", q -> albumList(q.i("user_id"), a -> true));
     routes.put("spinneralbum.php", q -> albumList(q.i("user_id"), a -> true));
-    routes.put("searchalbum.php", q -> {
-      String t = q.s("title").trim().toLowerCase(Locale.ROOT), d = q.s("create_date").trim();
-      return albumList(q.i("user_id"), a -> a.title.toLowerCase(Locale.ROOT).contains(t) && a.date.startsWith(d));
-    });
     routes.put("uploadfoto.php", this::upload);
     routes.put("editFoto.php", this::editPhoto);
     routes.put("deletephoto.php", this::deletePhoto);
@@ -563,7 +554,6 @@ public class FotograppServer {
       l.hidden = true;
       return ok("Foto dihapus dari daftar download");
     });
-    routes.put("downloadfoto.php", this::downloadPhoto);
     routes.put("sold.php", this::sold);
     routes.put("transactionorderhistory.php", this::orderHistory);
     // wallet
@@ -576,7 +566,6 @@ public class FotograppServer {
     routes.put("transactiontopup.php", q -> walletList(q.i("user_id"), true));
     // notifications / token
     routes.put("update_token.php", this::updateToken);
-    routes.put("notification.php", this::latestNotification);
     routes.put("notificationandroidnew.php", this::notificationGroups);
     routes.put("isnotreadnotification.php", q -> rev(notifs).filter(n -> n.receiver == q.i("receiver") && n.read == 0)
         .map(this::notifJson).collect(Collectors.toList()));
@@ -585,11 +574,6 @@ public class FotograppServer {
       if (n == null) return fail("Notifikasi tidak ditemukan");
       n.read = 1;
       return ok("Notifikasi sudah dibaca");
-    });
-    routes.put("updatemessagenotif.php", q -> {
-      if (user(q.s("receiver")) == null) return fail("User tidak ditemukan");
-      long c = notifs.stream().filter(n -> n.receiver == q.i("receiver") && n.read == 0).peek(n -> n.read = 1).count();
-      return ok(c + " notifikasi ditandai sudah dibaca");
     });
     // news / events (seeded)
     routes.put("news.php", q -> active(news));
@@ -609,20 +593,12 @@ public class FotograppServer {
     return e.isEmpty() ? null : users.values().stream().filter(u -> u.email.equalsIgnoreCase(e)).findFirst().orElse(null);
   }
 
-  Object checkUser(User u, String found, String missing) {
-    return u == null ? o("success", 0, "message", missing, "password", "", "username", "")
-        : o("success", 1, "message", found, "password", u.password, "username", u.username);
-  }
-
   Object register(Req q) {
     String fn = q.s("firstname").trim(), ln = q.s("lastname").trim(), un = q.s("username").trim(), pw = q.s("password"),
         hp = q.s("no_hp").trim(), em = q.s("email").trim();
     if (fn.isEmpty() || ln.isEmpty() || un.isEmpty() || pw.isEmpty() || hp.isEmpty() || em.isEmpty())
       return fail("Semua kolom wajib diisi");
     if (!pw.equals(q.s("confirm_password"))) return fail("Konfirmasi password tidak sama");
-    if (!un.matches("[A-Za-z0-9._]+")) return fail("Username hanya boleh huruf, angka, titik dan garis bawah");
-    if (!em.matches("[^@\\s]+@[^@\\s]+")) return fail("Format email tidak valid");
-    if (!hp.matches("\\+?\\d{6,15}")) return fail("Nomor HP tidak valid");
     for (User u : users.values()) {
       if (u.username.equalsIgnoreCase(un)) return fail("Username sudah digunakan");
       if (u.email.equalsIgnoreCase(em)) return fail("Email sudah terdaftar");
@@ -656,7 +632,6 @@ public class FotograppServer {
     if (u == null) return fail("User tidak ditemukan");
     String em = q.s("email").trim(), fn = q.s("first_name").trim(), ln = q.s("last_name").trim();
     if (em.isEmpty() || fn.isEmpty()) return fail("Nama depan dan email wajib diisi");
-    if (!em.matches("[^@\\s]+@[^@\\s]+")) return fail("Format email tidak valid");
     User other = byEmail(em);
     if (other != null && other != u) return fail("Email sudah digunakan user lain");
     u.email = em; u.first = fn; u.last = ln;
@@ -677,7 +652,6 @@ public class FotograppServer {
     if (u == null) return fail("User tidak ditemukan");
     String bn = q.s("bank_name").trim(), ba = q.s("bank_account").trim(), na = q.s("no_account").trim();
     if (bn.isEmpty() || ba.isEmpty() || na.isEmpty()) return fail("Data rekening belum lengkap");
-    if (!na.matches("\\d+")) return fail("Nomor rekening hanya boleh angka");
     u.bankName = bn; u.bankAccount = ba; u.noAccount = na;
     return ok("Data rekening berhasil disimpan");
   }
@@ -690,7 +664,6 @@ public class FotograppServer {
     String title = q.s("title").trim(), date = q.s("create_date").trim();
     if (title.isEmpty()) return fail("Judul album wajib diisi");
     if (date.isEmpty()) date = today();
-    if (!date.matches("\\d{4}-\\d{2}-\\d{2}.*")) return fail("Format tanggal harus yyyy-MM-dd");
     Album a = new Album();
     a.id = next("album"); a.userId = u.id; a.title = title; a.desc = q.s("description"); a.date = date;
     albums.put(a.id, a);
@@ -983,16 +956,6 @@ public class FotograppServer {
         "caption", photos.get(l.photoId).caption, "username", uname(l.sellerId), "photo_id", l.photoId)).collect(Collectors.toList());
   }
 
-  Object downloadPhoto(Req q) {
-    Photo p = photoRef(q.s("photo_id"));
-    User d = user(q.s("user_download"));
-    if (p == null) return fail("Foto tidak ditemukan");
-    if (d == null) return fail("User tidak ditemukan");
-    if (d.id != p.userId && p.price > 0 && !bought(d.id, p.id)) return fail("Kamu belum membeli foto ini");
-    downloads.add(new Rel(d.id, p.id, now()));
-    return ok("Download dimulai");
-  }
-
   /** The seller's photos that were bought at least once, most recently sold first. */
   Object sold(Req q) {
     return rev(lines).filter(l -> l.sellerId == q.i("user_id")).map(l -> photos.get(l.photoId)).filter(p -> !p.deleted)
@@ -1076,13 +1039,6 @@ public class FotograppServer {
     if (q.s("token_firebase").isBlank()) return fail("Token kosong");
     u.token = q.s("token_firebase").trim();
     return ok("Token tersimpan");
-  }
-
-  Object latestNotification(Req q) {
-    int r = q.i("receiver");
-    Notif none = new Notif();   // no notification yet: an empty, read one
-    none.receiver = Math.max(r, 0); none.read = 1; none.photoId = none.kind = none.subject = none.text = none.created = "";
-    return notifJson(rev(notifs).filter(n -> n.receiver == r).findFirst().orElse(none));
   }
 
   /** Groups by day (yyyy-MM-dd), newest day first and newest item first within a day. */

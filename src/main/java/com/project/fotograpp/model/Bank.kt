@@ -8,9 +8,6 @@ import kotlinx.android.parcel.Parcelize
 @Parcelize
 data class Bank(
     @Expose
-    @SerializedName("id_bank")
-    val id_bank: String,
-    @Expose
     @SerializedName("nama_bank")
     val nama_bank: String,
     @Expose

@@ -14,12 +14,6 @@ data class Followed(
     @SerializedName("username")
     val username: String,
     @Expose
-    @SerializedName("first_name")
-    val first_name: String,
-    @Expose
-    @SerializedName("last_name")
-    val last_name: String,
-    @Expose
     @SerializedName("avatar")
     val avatar: String
 ) : Parcelable

@@ -14,6 +14,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.facebook.shimmer.Shimmer
 import com.facebook.shimmer.ShimmerDrawable
 import com.project.fotograpp.R
+import com.project.fotograpp.data.api.RetrofitClient
 
 import java.io.ByteArrayOutputStream
 
@@ -83,7 +84,7 @@ object ImageUtil {
 
         Glide.with(context)
             .setDefaultRequestOptions(requestOptions)
-            .load("http://api.picture-shop.example/json/images/$folder/$imagePath")
+            .load(RetrofitClient.apiUrl("http://api.picture-shop.example/json/") + "images/$folder/$imagePath")
             .into(imageView)
     }
 
@@ -103,7 +104,7 @@ object ImageUtil {
      */
     fun imageGlideCircle(context: Context, folder: String, imagePath: String, imageView :ImageView){
         Glide.with(context)
-            .load("http://api.picture-shop.example/json/images/$folder/$imagePath")
+            .load(RetrofitClient.apiUrl("http://api.picture-shop.example/json/") + "images/$folder/$imagePath")
             .apply(RequestOptions.circleCropTransform())
             .transition(DrawableTransitionOptions.withCrossFade())
             .into(imageView)

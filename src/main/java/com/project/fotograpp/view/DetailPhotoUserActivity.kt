@@ -274,7 +274,7 @@ class DetailPhotoUserActivity : AppCompatActivity() {
         cartViewModel.getAddCart(photo.photo_id).observe(this, Observer {
             when (it.status) {
                 Status.SUCCESS -> {
-                    setDataCart()
+                    cartViewModel.cart.observe(this, SetDataCartObserver(this))
                     // A SUCCESS here must carry data; `!!` throws otherwise.
                     snackBarIconSuccess(this, it.data!!.message.toString())
                     // Opens the cart only after the item was added. On error nothing opens.
@@ -303,7 +303,7 @@ class DetailPhotoUserActivity : AppCompatActivity() {
         this.menu = menu!!
 
         menuItem = menu.findItem(R.id.actionCart)
-        setDataCart(menuItem)
+        cartViewModel.cart.observe(this, SetDataCartObserver(this))
 
         val deleted = menu.findItem(R.id.actionDeleted)
         val report = menu.findItem(R.id.actionReport)

@@ -37,6 +37,7 @@ import com.karumi.dexter.listener.multi.MultiplePermissionsListener
 import com.karumi.dexter.listener.single.PermissionListener
 import com.project.fotograpp.R
 import com.project.fotograpp.adapter.MyDownloadAdapter
+import com.project.fotograpp.data.api.RetrofitClient
 import com.project.fotograpp.data.remote.Resource
 import com.project.fotograpp.data.remote.Status
 import com.project.fotograpp.databinding.ActivityMyDownloadBinding
@@ -110,7 +111,7 @@ class MyDownloadActivity : AppCompatActivity() {
                                 withContext(Dispatchers.IO) {
                                     // The image path is appended as-is as the last segment of the
                                     // URL, on the API's host when fotograpp.api.url sets it.
-                                    val url = (System.getProperty("fotograpp.api.url") ?: "https://api.photo-host.example/json/") + "images/upload/$photo"
+                                    val url = RetrofitClient.apiUrl("https://api.photo-host.example/json/") + "images/upload/$photo"
                                     val bitmap = photo.let { getBitmapFromURL(url) }
                                     // When the bitmap is null, nothing is saved and no error is
                                     // shown.

@@ -242,9 +242,8 @@ class SettingActivity : AppCompatActivity() {
             )
 
             spinner.adapter = sAdpter
-            // Preselects the stored bank. Any selection reported by the spinner goes through the
-            // listener below, which keeps bankName in step with the visible row.
-            spinner.setSelection(position, true)
+            // The listener keeps bankName in step with the visible row; it is attached before the
+            // stored bank is preselected, so the preselection is reported to it too.
             spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, i: Int, l: Long) {
                     val map =
@@ -257,6 +256,7 @@ class SettingActivity : AppCompatActivity() {
 
                 override fun onNothingSelected(adapterView: AdapterView<*>?) {}
             }
+            spinner.setSelection(position, true)
 
         } catch (e: java.lang.Exception) {
             e.printStackTrace()

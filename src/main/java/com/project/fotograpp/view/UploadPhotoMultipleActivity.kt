@@ -493,7 +493,6 @@ class UploadPhotoMultipleActivity : AppCompatActivity() {
                     to
             )
             spinner.adapter = adapter
-            spinner.setSelection(position, true)
             spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onNothingSelected(p0: AdapterView<*>?) {}
 
@@ -508,6 +507,7 @@ class UploadPhotoMultipleActivity : AppCompatActivity() {
                     this@UploadPhotoMultipleActivity.nameAlbum = nameAlbum!!
                 }
             }
+            spinner.setSelection(position, true)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -6,10 +6,12 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 object RetrofitClient {
 
-    // The system property fotograpp.api.url (e.g. the stub server) replaces the base URL when set.
+    // The system property fotograpp.api.url (e.g. the stub server) replaces the backend's URL when set.
+    fun apiUrl(url: String): String = System.getProperty("fotograpp.api.url") ?: url
+
     fun getClient(baseUrl: String): Retrofit? {
         return Retrofit.Builder()
-            .baseUrl(System.getProperty("fotograpp.api.url") ?: baseUrl)
+            .baseUrl(apiUrl(baseUrl))
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .build()
