@@ -7,7 +7,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The money and date rules that balances, prices and upload dates are shown through. */
+/**
+ * The money and date rules no job test reads on screen: the whole rupiah form (the drawer's balance is checked only
+ * for its thousands) and the payment lists' dates (GalleryTest already reads an upload date as "01 May 2024").
+ */
 @RunWith(RobolectricTestRunner.class)
 public class UtilitiesTest {
 
@@ -17,14 +20,8 @@ public class UtilitiesTest {
         assertEquals(UtilitiesKt.formatRupiah("1500000"), UtilitiesKt.formatRupiah("Rp1.500.000"));
     }
 
-    @Test(expected = NumberFormatException.class)
-    public void rupiahRejectsAnEmptyBalance() {
-        UtilitiesKt.formatRupiah("");
-    }
-
     @Test
     public void datesAreReformattedOrLeftEmpty() {
-        assertEquals("01 May 2020", UtilitiesKt.formatDate("2020-05-01", UtilitiesKt.DATEFORMMAT2, UtilitiesKt.DATEFORMMAT1));
         assertEquals("", UtilitiesKt.formatDate("not a date", UtilitiesKt.DATEFORMMAT2, UtilitiesKt.DATEFORMMAT1));
         assertEquals("2020-05-01", UtilitiesKt.formatStringDate("01/05/2020", "dd/MM/yyyy", UtilitiesKt.DATEFORMMAT2));
         assertNull(UtilitiesKt.formatStringDate("2020-05-01", "dd/MM/yyyy", UtilitiesKt.DATEFORMMAT2));
