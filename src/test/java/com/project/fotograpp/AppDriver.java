@@ -1,23 +1,31 @@
 package com.project.fotograpp;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.navigation.NavigationView;
+import com.project.fotograpp.adapter.ViewPagerAdapter;
 import com.project.fotograpp.data.remote.Resource;
 import com.project.fotograpp.data.remote.Status;
+import com.project.fotograpp.view.MainDrawerActivity;
+import com.project.fotograpp.view.SplashScreenActivity;
 import com.project.fotograpp.viewmodel.LoginViewModel;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.Base64;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
@@ -36,24 +44,32 @@ public final class AppDriver {
 
     private AppDriver() {}
 
-    /**
-     * Lets the main looper run (its clock too, for the screens' delayed posts) while the background requests finish,
-     * until the condition holds (10 s at most).
-     */
+    /** Waits as {@link #waitUntil(BooleanSupplier, long, long)} does, the clock moving 50 ms a round, 10 s at most. */
     public static boolean waitUntil(BooleanSupplier condition) {
-        for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            if (condition.getAsBoolean()) return true;
+        return waitUntil(condition, 50, 10_000);
+    }
+
+    /**
+     * Lets the main looper run, its clock moving step ms a round (the screens' delayed posts and coroutine delays),
+     * and the background requests 50 ms of real time a round, until the condition holds or the clock has run limit
+     * ms. A condition that throws (a view not there yet) does not hold yet.
+     */
+    public static boolean waitUntil(BooleanSupplier condition, long step, long limit) {
+        for (long ran = 0; ran < limit; ran += step) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step));
+            try {
+                if (condition.getAsBoolean()) return true;
+            } catch (RuntimeException notYet) {
+                // not on screen yet
+            }
             sleep(50);
         }
         return false;
     }
 
+    /** Lets the app run for half a second. */
     public static void settle() {
-        for (int i = 0; i < 10; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            sleep(50);
-        }
+        waitUntil(() -> false, 50, 500);
     }
 
     public static <A extends Activity> A start(Class<A> type) {
@@ -67,7 +83,10 @@ public final class AppDriver {
         return activity;
     }
 
-    /** The next screen the activity starts (waiting for it), or null. */
+    /**
+     * The next screen the activity starts (waiting for it), or null. Robolectric keeps one queue of started screens,
+     * so a screen that a library or the application starts on the app's behalf counts too.
+     */
     public static Intent nextStarted(Activity from) {
         AtomicReference<Intent> next = new AtomicReference<>();
         waitUntil(() -> {
@@ -92,6 +111,62 @@ public final class AppDriver {
             return text.get() != null;
         });
         return text.get();
+    }
+
+    /** The app as the launcher starts it: the splash screen, then the screen it opens (the drawer once signed in). */
+    @SuppressWarnings("unchecked")
+    public static <A extends Activity> A launch() throws ClassNotFoundException {
+        return (A) follow(nextStarted(start(SplashScreenActivity.class)));
+    }
+
+    /** Taps the drawer's menu item; returns the screen it opens (the drawer opens it once it has closed). */
+    public static Activity open(Activity drawer, int item) throws ClassNotFoundException {
+        ((MainDrawerActivity) drawer).onNavigationItemSelected(
+                drawer.<NavigationView>findViewById(R.id.nav_view).getMenu().findItem(item));
+        return follow(nextStarted(drawer));
+    }
+
+    /** The view of the pager's page at the position (its fragment's view). */
+    public static View page(ViewPager pager, int position) {
+        return ((ViewPagerAdapter) pager.getAdapter()).getItem(position).getView();
+    }
+
+    /** The rows the list's adapter holds; -1 before the list has an adapter. */
+    public static int rows(RecyclerView list) {
+        return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
+    }
+
+    /** The list's row at the position, once the list holds it (laying the list out if it has not drawn the row yet). */
+    public static View row(RecyclerView list, int position) {
+        assertTrue("no row " + position, waitUntil(() -> {
+            if (rows(list) <= position) return false;
+            if (list.findViewHolderForAdapterPosition(position) == null) {
+                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+                list.layout(0, 0, 1080, 6000);
+            }
+            return list.findViewHolderForAdapterPosition(position) != null;
+        }));
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The text of the TextView with the id on the screen (an activity, a dialog or a view). */
+    public static String text(Object screen, int id) {
+        View v = screen instanceof Activity ? ((Activity) screen).findViewById(id)
+                : screen instanceof Dialog ? ((Dialog) screen).findViewById(id) : ((View) screen).findViewById(id);
+        return ((TextView) v).getText().toString();
+    }
+
+    /** Whether a TextView on the screen (an activity's window, snackbars included, or under a view) shows the text. */
+    public static boolean shows(Object screen, String text) {
+        View view = screen instanceof Activity ? ((Activity) screen).getWindow().getDecorView() : (View) screen;
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
     }
 
     public static String toast() {
@@ -156,10 +231,6 @@ public final class AppDriver {
         Matcher m = Pattern.compile("\"" + key + "\"\\s*:\\s*\"?([^\",}]*)").matcher(json);
         if (!m.find()) throw new AssertionError(key + " not in " + json);
         return m.group(1);
-    }
-
-    static String base64(byte[] bytes) {
-        return Base64.getEncoder().encodeToString(bytes);
     }
 
     private static void sleep(long ms) {

@@ -1,7 +1,9 @@
 package com.project.fotograpp.jobs;
 
 import static com.project.fotograpp.AppDriver.follow;
+import static com.project.fotograpp.AppDriver.launch;
 import static com.project.fotograpp.AppDriver.nextStarted;
+import static com.project.fotograpp.AppDriver.open;
 import static com.project.fotograpp.AppDriver.settle;
 import static com.project.fotograpp.AppDriver.snackbar;
 import static com.project.fotograpp.AppDriver.start;
@@ -10,13 +12,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -41,8 +41,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.time.Duration;
 
 /** Jobs 1 to 5: start with a link, sign in, reset a password, sign up, sign out. */
 @RunWith(RobolectricTestRunner.class)
@@ -119,7 +117,7 @@ public class AccountTest {
     }
 
     @Test
-    public void registerSignsTheNewUserInAndSendsTheToken() throws Exception {
+    public void registerSignsTheNewUserIn() throws Exception {
         String name = AppDriver.unique("new");
         FragmentActivity main = registerForm();
         fillRegister(screen(main), "Budi", name, "08" + System.nanoTime() % 1000000000L);
@@ -152,11 +150,7 @@ public class AccountTest {
 
     @Test
     public void logoutFromSettingsShowsTheLoginScreenOnly() throws Exception {
-        Activity drawer = signedInDrawer();
-        ((MainDrawerActivity) drawer).onNavigationItemSelected(
-                drawer.<NavigationView>findViewById(R.id.nav_view).getMenu().findItem(R.id.navSettings));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        Activity settings = follow(nextStarted(drawer));
+        Activity settings = open(signedInDrawer(), R.id.navSettings);
         settings.findViewById(R.id.linearLogout).performClick();
         Intent next = nextStarted(settings);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
@@ -189,19 +183,15 @@ public class AccountTest {
         return shown.get(shown.size() - 1).requireView();
     }
 
-    private static FragmentActivity loginScreen() throws Exception {
-        return (FragmentActivity) follow(nextStarted(start(SplashScreenActivity.class)));
-    }
-
     private static FragmentActivity loginForm() throws Exception {
-        FragmentActivity main = loginScreen();
+        FragmentActivity main = launch();
         screen(main).findViewById(R.id.buttonLogin).performClick();
         settle();
         return main;
     }
 
     private static FragmentActivity registerForm() throws Exception {
-        FragmentActivity main = loginScreen();
+        FragmentActivity main = launch();
         screen(main).findViewById(R.id.buttonCreateAcount).performClick();
         settle();
         return main;
@@ -222,6 +212,6 @@ public class AccountTest {
         String name = AppDriver.unique("out");
         AppDriver.register(name, "secret1");
         AppDriver.signIn(name, "secret1");
-        return follow(nextStarted(start(SplashScreenActivity.class)));
+        return launch();
     }
 }

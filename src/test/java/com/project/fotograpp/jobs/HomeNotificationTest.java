@@ -2,10 +2,12 @@ package com.project.fotograpp.jobs;
 
 import static com.project.fotograpp.AppDriver.field;
 import static com.project.fotograpp.AppDriver.follow;
+import static com.project.fotograpp.AppDriver.launch;
 import static com.project.fotograpp.AppDriver.nextStarted;
 import static com.project.fotograpp.AppDriver.register;
 import static com.project.fotograpp.AppDriver.signIn;
 import static com.project.fotograpp.AppDriver.start;
+import static com.project.fotograpp.AppDriver.text;
 import static com.project.fotograpp.AppDriver.unique;
 import static com.project.fotograpp.AppDriver.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -47,9 +49,11 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 import java.time.LocalDate;
 
-/** Jobs 6 to 8: the home drawer, a shared photo link, notifications (list and push). */
+/** Jobs 6 to 8: the home drawer, sharing a photo's link and opening it, notifications (list and push). */
 @RunWith(RobolectricTestRunner.class)
 public class HomeNotificationTest {
+    /** How long of the app's clock the waits here may take: the first answers come slowly on a loaded machine. */
+    private static final long SLOW = 60_000;
 
     @Before
     public void server() throws Exception {
@@ -65,14 +69,14 @@ public class HomeNotificationTest {
         for (int i = 0; i < 2; i++)
             StubServer.post("json/addcart.php", "user_id", uid, "photo_id", photoOf(AppDriver.albumWithPhoto(oid, unique("A"), "1000")));
         signIn(me, "secret1");
-        MainDrawerActivity drawer = (MainDrawerActivity) follow(nextStarted(start(SplashScreenActivity.class)));
+        MainDrawerActivity drawer = launch();
 
-        assertTrue(await(() -> text(drawer, R.id.txtAmount).contains("50.000")));
+        assertTrue(waitUntil(() -> text(drawer, R.id.txtAmount).contains("50.000"), 50, SLOW));
         assertEquals("Ana Putri", text(drawer, R.id.txtName));
         assertEquals("ID: " + uid, text(drawer, R.id.txtId));
-        assertTrue(await(() -> "2".equals(((TextView) navView(drawer).getMenu().findItem(R.id.navCart).getActionView().findViewById(R.id.counter)).getText().toString())));
-        assertTrue(await(() -> drawer.getMenuItem() != null && drawer.getMenuItem().getActionView() != null));
-        assertEquals("2", ((TextView) drawer.getMenuItem().getActionView().findViewById(R.id.notification_badge_counter)).getText().toString());
+        assertTrue(waitUntil(() -> "2".equals(text(navView(drawer).getMenu().findItem(R.id.navCart).getActionView(), R.id.counter)), 50, SLOW));
+        assertTrue(waitUntil(() -> drawer.getMenuItem() != null && drawer.getMenuItem().getActionView() != null, 50, SLOW));
+        assertEquals("2", text(drawer.getMenuItem().getActionView(), R.id.notification_badge_counter));
         assertEquals(3, drawer.<TabLayout>findViewById(R.id.tabLayout).getTabCount());
 
         drawer.getMenuItem().getActionView().findViewById(R.id.badge_layout).performClick();
@@ -98,9 +102,13 @@ public class HomeNotificationTest {
         signIn(me, "secret1");
         Intent open = new Intent(RuntimeEnvironment.getApplication(), DetailPhotoUserActivity.class).putExtra("INTENT_PHOTO", photo);
         DetailPhotoUserActivity sharer = start(DetailPhotoUserActivity.class, open);
-        assertTrue(await(() -> text(sharer, R.id.txtCaption).equals(title + " photo")));
+        assertTrue(waitUntil(() -> text(sharer, R.id.txtCaption).equals(title + " photo"), 50, SLOW));
         sharer.findViewById(R.id.imgBtnShare).performClick();
-        String link = nextStarted(sharer).<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT);
+        Intent chooser = nextStarted(sharer);
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertEquals("Choose one", chooser.getStringExtra(Intent.EXTRA_TITLE));
+        String link = chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT);
+        assertEquals("app://www.api.photoshare.example/detail?share=" + photo, link);
 
         Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
         ResolveInfo target = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(view, 0);
@@ -109,7 +117,7 @@ public class HomeNotificationTest {
         Intent detail = nextStarted(drawer);
         assertEquals(photo, detail.getStringExtra("INTENT_PHOTO"));
         Activity shown = follow(detail);
-        assertTrue(await(() -> text(shown, R.id.txtCaption).equals(title + " photo")));
+        assertTrue(waitUntil(() -> text(shown, R.id.txtCaption).equals(title + " photo"), 50, SLOW));
     }
 
     @Test
@@ -120,14 +128,14 @@ public class HomeNotificationTest {
         StubServer.post("json/addlike.php", "user_id", oid, "photo_id", photo);
         StubServer.post("json/addComment.php", "id_foto", photo, "user_comment_id", oid, "text", "Bagus");
         signIn(me, "secret1");
-        MainDrawerActivity drawer = (MainDrawerActivity) follow(nextStarted(start(SplashScreenActivity.class)));
-        assertTrue(await(() -> drawer.getMenuItem() != null));
+        MainDrawerActivity drawer = launch();
+        assertTrue(waitUntil(() -> drawer.getMenuItem() != null, 50, SLOW));
         drawer.onOptionsItemSelected(drawer.getMenuItem());
         Activity list = follow(nextStarted(drawer));
 
         RecyclerView days = list.findViewById(R.id.recyleNotif);
-        assertTrue(await(() -> days.getChildCount() == 1 && ((RecyclerView) days.getChildAt(0).findViewById(R.id.recycle)).getChildCount() == 3));
-        assertEquals(LocalDate.now().toString(), ((TextView) days.getChildAt(0).findViewById(R.id.txtDate)).getText().toString());
+        assertTrue(waitUntil(() -> days.getChildCount() == 1 && ((RecyclerView) days.getChildAt(0).findViewById(R.id.recycle)).getChildCount() == 3, 50, SLOW));
+        assertEquals(LocalDate.now().toString(), text(days.getChildAt(0), R.id.txtDate));
         RecyclerView rows = days.getChildAt(0).findViewById(R.id.recycle);
         String[] subjects = {"Komentar baru", "Like baru", "Follower baru"};
         for (int i = 0; i < 3; i++) {
@@ -138,7 +146,7 @@ public class HomeNotificationTest {
         Intent detail = nextStarted(list);
         assertEquals(DetailPhotoUserActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(photo, detail.getStringExtra("INTENT_PHOTO"));
-        assertTrue(await(() -> unread(uid) == 2));
+        assertTrue(waitUntil(() -> unread(uid) == 2, 50, SLOW));
         assertEquals(Typeface.DEFAULT, ((TextView) rows.getChildAt(1).findViewById(R.id.txtSubject)).getTypeface());
     }
 
@@ -147,15 +155,15 @@ public class HomeNotificationTest {
         String me = unique("quiet"), uid = register(me, "secret1"), oid = register(unique("fan"), "secret1");
         StubServer.post("json/addfollow.php", "user_id", oid, "user_id_follow", uid);
         signIn(me, "secret1");
-        MainDrawerActivity drawer = (MainDrawerActivity) follow(nextStarted(start(SplashScreenActivity.class)));
-        assertTrue(await(() -> drawer.getMenuItem() != null && drawer.getMenuItem().getActionView() != null));
+        MainDrawerActivity drawer = launch();
+        assertTrue(waitUntil(() -> drawer.getMenuItem() != null && drawer.getMenuItem().getActionView() != null, 50, SLOW));
         drawer.onOptionsItemSelected(drawer.getMenuItem());
         Activity list = follow(nextStarted(drawer));
         RecyclerView days = list.findViewById(R.id.recyleNotif);
-        assertTrue(await(() -> days.getChildCount() == 1 && ((RecyclerView) days.getChildAt(0).findViewById(R.id.recycle)).getChildCount() == 1));
+        assertTrue(waitUntil(() -> days.getChildCount() == 1 && ((RecyclerView) days.getChildAt(0).findViewById(R.id.recycle)).getChildCount() == 1, 50, SLOW));
         android.view.View row = ((RecyclerView) days.getChildAt(0).findViewById(R.id.recycle)).getChildAt(0);
         row.findViewById(R.id.notifLayout).performClick();
-        assertTrue(await(() -> unread(uid) == 0));
+        assertTrue(waitUntil(() -> unread(uid) == 0, 50, SLOW));
         row.findViewById(R.id.notifLayout).performClick();
         AppDriver.settle();
         assertNull(shadowOf(list).getNextStartedActivity());
@@ -163,7 +171,7 @@ public class HomeNotificationTest {
         list.onBackPressed();
         MainDrawerActivity back = (MainDrawerActivity) follow(nextStarted(list));
         assertTrue(list.isFinishing());
-        assertTrue(await(() -> back.getMenuItem() != null && "0".equals(((TextView) navView(back).getMenu().findItem(R.id.navCart).getActionView().findViewById(R.id.counter)).getText().toString())));
+        assertTrue(waitUntil(() -> back.getMenuItem() != null && "0".equals(text(navView(back).getMenu().findItem(R.id.navCart).getActionView(), R.id.counter)), 50, SLOW));
         AppDriver.settle();
         assertNull(back.getMenuItem().getActionView());
     }
@@ -192,12 +200,6 @@ public class HomeNotificationTest {
         assertEquals(NotificationActivity.class.getName(), nextStarted(drawer).getComponent().getClassName());
     }
 
-    /** waitUntil, for up to a minute (the first answers come slowly on a loaded machine). */
-    private static boolean await(java.util.function.BooleanSupplier condition) {
-        for (int i = 0; i < 5; i++) if (waitUntil(condition)) return true;
-        return waitUntil(condition);
-    }
-
     private static String photoOf(String album) throws Exception {
         return field(StubServer.post("json/photoalbum.php", "album_id", album), "photo_id");
     }
@@ -212,10 +214,5 @@ public class HomeNotificationTest {
 
     private static NavigationView navView(Activity drawer) {
         return drawer.findViewById(R.id.nav_view);
-    }
-
-    private static String text(Object screen, int id) {
-        TextView v = screen instanceof Activity ? ((Activity) screen).findViewById(id) : ((android.view.View) screen).findViewById(id);
-        return v.getText().toString();
     }
 }

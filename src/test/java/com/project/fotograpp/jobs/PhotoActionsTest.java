@@ -3,7 +3,14 @@ package com.project.fotograpp.jobs;
 import static com.project.fotograpp.AppDriver.field;
 import static com.project.fotograpp.AppDriver.follow;
 import static com.project.fotograpp.AppDriver.nextStarted;
+import static com.project.fotograpp.AppDriver.open;
+import static com.project.fotograpp.AppDriver.row;
+import static com.project.fotograpp.AppDriver.rows;
+import static com.project.fotograpp.AppDriver.settle;
+import static com.project.fotograpp.AppDriver.snackbar;
 import static com.project.fotograpp.AppDriver.start;
+import static com.project.fotograpp.AppDriver.text;
+import static com.project.fotograpp.AppDriver.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -17,12 +24,10 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.recyclerview.widget.RecyclerView;
@@ -45,11 +50,12 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayInputStream;
-import java.time.Duration;
 import java.util.Base64;
-import java.util.function.BooleanSupplier;
 
-/** Jobs 21 to 25: comments, report, share, edit and delete a photo, from the drawer and the photo's detail page. */
+/**
+ * Jobs 21 to 25: comments, report, edit and delete a photo, from the drawer and the photo's detail page (sharing a
+ * photo's link: HomeNotificationTest).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoActionsTest {
     private String owner;
@@ -77,17 +83,17 @@ public class PhotoActionsTest {
         detail.findViewById(R.id.txtComments).performClick();
         Activity comments = follow(nextStarted(detail));
         RecyclerView list = comments.findViewById(R.id.recycle);
-        until(() -> rows(list) == 1);
-        assertEquals(other, text(list.getChildAt(0), R.id.textName));
-        assertEquals("Bagus sekali", text(list.getChildAt(0), R.id.textContent));
-        assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.linearPemilikFoto).getVisibility());
+        assertTrue(waitUntil(() -> rows(list) == 1));
+        assertEquals(other, text(row(list, 0), R.id.textName));
+        assertEquals("Bagus sekali", text(row(list, 0), R.id.textContent));
+        assertEquals(View.GONE, row(list, 0).findViewById(R.id.linearPemilikFoto).getVisibility());
 
         comments.<EditText>findViewById(R.id.edtxComment).setText("Terima kasih");
         comments.findViewById(R.id.btn_send).performClick();
-        until(() -> rows(list) == 2);
+        assertTrue(waitUntil(() -> rows(list) == 2));
         assertEquals("", text(comments, R.id.edtxComment));
-        assertEquals("Terima kasih", text(list.getChildAt(1), R.id.textContent));
-        assertEquals(View.VISIBLE, list.getChildAt(1).findViewById(R.id.linearPemilikFoto).getVisibility());
+        assertEquals("Terima kasih", text(row(list, 1), R.id.textContent));
+        assertEquals(View.VISIBLE, row(list, 1).findViewById(R.id.linearPemilikFoto).getVisibility());
     }
 
     @Test
@@ -96,9 +102,9 @@ public class PhotoActionsTest {
         String enc = field(StubServer.post("json/detailFoto.php", "foto_id", photoId), "idEncrypt");
         Activity comments = start(CommentActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CommentActivity.class).putExtra("INTENT_PHOTO", enc));
-        until(() -> comments.findViewById(R.id.txtInfoComment).isShown());
+        assertTrue(waitUntil(() -> comments.findViewById(R.id.txtInfoComment).isShown()));
         comments.findViewById(R.id.btn_send).performClick();
-        assertEquals("Komentar tidak boleh kosong", message(comments));
+        assertEquals("Komentar tidak boleh kosong", snackbar(comments));
         assertEquals(View.GONE, comments.findViewById(R.id.progressBarComment).getVisibility());
         assertTrue(comments.findViewById(R.id.txtInfoComment).isShown());
     }
@@ -111,32 +117,13 @@ public class PhotoActionsTest {
         DetailPhotoUserActivity detail = byShareLink(photoId);
         Dialog report = report(detail, "Bukan foto asli");
         report.findViewById(R.id.btnSubmit).performClick();
-        until(() -> !report.isShowing());
+        assertTrue(waitUntil(() -> !report.isShowing()));
 
         Dialog again = report(detail, "Lagi");
         StubServer.post("json/deletephoto.php", "photo_id", photoId);
         again.findViewById(R.id.btnSubmit).performClick();
-        assertEquals("Foto tidak ditemukan", message(detail));
+        assertEquals("Foto tidak ditemukan", snackbar(detail));
         assertTrue(again.isShowing());
-    }
-
-    @Test
-    public void shareSendsTheLinkThatOpensThePhoto() throws Exception {
-        AppDriver.signIn(owner, "secret1");
-        DetailPhotoUserActivity detail = myPhotoFromProfile();
-        detail.findViewById(R.id.imgBtnShare).performClick();
-        Intent chooser = nextStarted(detail);
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        assertEquals("Choose one", chooser.getStringExtra(Intent.EXTRA_TITLE));
-        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        String link = send.getStringExtra(Intent.EXTRA_TEXT);
-        assertEquals("app://www.api.photoshare.example/detail?share=" + photoId, link);
-
-        Activity drawer = start(MainDrawerActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MainDrawerActivity.class).setData(Uri.parse(link)));
-        Intent opened = nextStarted(drawer);
-        assertEquals(DetailPhotoUserActivity.class.getName(), opened.getComponent().getClassName());
-        assertEquals(photoId, opened.getStringExtra("INTENT_PHOTO"));
     }
 
     @Test
@@ -146,7 +133,7 @@ public class PhotoActionsTest {
         String oldImage = field(StubServer.post("json/detailFoto.php", "foto_id", photoId), "image_path");
         ShadowActivity.IntentForResult toEdit = edit(detail);
         Activity edit = follow(toEdit.intent);
-        until(() -> spinner(edit).getCount() == 2);
+        assertTrue(waitUntil(() -> spinner(edit).getCount() == 2));
         spinner(edit).setSelection(1);
         assertEquals("15000", text(edit, R.id.edtxHarga));
 
@@ -157,18 +144,18 @@ public class PhotoActionsTest {
         shadowOf(edit.getContentResolver()).registerInputStream(picture,
                 new ByteArrayInputStream(Base64.getDecoder().decode(AppDriver.PNG)));
         shadowOf(edit).receiveResult(camera.intent, Activity.RESULT_OK, null);
-        pass();
+        settle();
 
         edit.<EditText>findViewById(R.id.edtxCaption).setText("Senja di pantai");
         edit.<EditText>findViewById(R.id.edtxHarga).setText("20000");
         edit.findViewById(R.id.btnSubmit).performClick();
-        assertEquals("Foto berhasil diperbarui", message(edit));
-        until(edit::isFinishing);
+        assertEquals("Foto berhasil diperbarui", snackbar(edit));
+        assertTrue(waitUntil(edit::isFinishing));
         assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
         assertNotEquals(oldImage, field(StubServer.post("json/detailFoto.php", "foto_id", photoId), "image_path"));
 
         shadowOf(detail).receiveResult(toEdit.intent, Activity.RESULT_OK, shadowOf(edit).getResultIntent());
-        until(() -> "Senja di pantai".equals(text(detail, R.id.txtCaption)));
+        assertTrue(waitUntil(() -> "Senja di pantai".equals(text(detail, R.id.txtCaption))));
         assertEquals("Rp. 20000", text(detail, R.id.txtPrice));
     }
 
@@ -176,9 +163,9 @@ public class PhotoActionsTest {
     public void editRefusesThePlaceholderAlbumAndAnEmptyPrice() throws Exception {
         AppDriver.signIn(owner, "secret1");
         Activity edit = follow(edit(myPhotoFromProfile()).intent);
-        until(() -> spinner(edit).getCount() == 2);
+        assertTrue(waitUntil(() -> spinner(edit).getCount() == 2));
         spinner(edit).setSelection(0);
-        pass();
+        settle();
         edit.findViewById(R.id.btnSubmit).performClick();
         assertEquals("Kamu belum memilih album foto", AppDriver.toast());
 
@@ -193,26 +180,22 @@ public class PhotoActionsTest {
         StubServer.post("json/uploadfoto.php", "album_id", album, "type", "1", "caption", "kedua", "price", "0",
                 "latitude", "0", "longitude", "0", "image_path", AppDriver.PNG, "image_size", "1");
         AppDriver.signIn(owner, "secret1");
-        MainDrawerActivity drawer = start(MainDrawerActivity.class);
-        MenuItem manage = drawer.<NavigationView>findViewById(R.id.nav_view).getMenu().findItem(R.id.navManage);
-        drawer.onNavigationItemSelected(manage);
-        pass();
-        Activity gallery = follow(nextStarted(drawer));
+        Activity gallery = open(start(MainDrawerActivity.class), R.id.navManage);
         RecyclerView albums = gallery.findViewById(R.id.recyclerPhoto);
-        until(() -> rows(albums) == 1);
-        albums.getChildAt(0).performClick();
+        assertTrue(waitUntil(() -> rows(albums) == 1));
+        row(albums, 0).performClick();
         Activity detailAlbum = follow(nextStarted(gallery));
         RecyclerView photos = detailAlbum.findViewById(R.id.recyclePhoto);
-        until(() -> rows(photos) == 2);
+        assertTrue(waitUntil(() -> rows(photos) == 2));
 
-        photos.getChildAt(0).findViewById(R.id.lytParent).performLongClick();
+        row(photos, 0).findViewById(R.id.lytParent).performLongClick();
         answer(DialogInterface.BUTTON_NEGATIVE);
-        pass();
+        settle();
         assertEquals(2, rows(photos));
 
-        photos.getChildAt(0).findViewById(R.id.lytParent).performLongClick();
+        row(photos, 0).findViewById(R.id.lytParent).performLongClick();
         answer(DialogInterface.BUTTON_POSITIVE);
-        until(() -> rows(photos) == 1);
+        assertTrue(waitUntil(() -> rows(photos) == 1));
     }
 
     @Test
@@ -222,14 +205,14 @@ public class PhotoActionsTest {
         MenuItem delete = shadowOf(detail).getOptionsMenu().findItem(R.id.actionDeleted);
         detail.onOptionsItemSelected(delete);
         answer(DialogInterface.BUTTON_NEGATIVE);
-        pass();
+        settle();
         assertFalse(detail.isFinishing());
 
         detail.onOptionsItemSelected(delete);
         answer(DialogInterface.BUTTON_POSITIVE);
-        until(detail::isFinishing);
+        assertTrue(waitUntil(detail::isFinishing));
         Activity profile = start(com.project.fotograpp.view.MyProfileActivity.class);
-        until(() -> profile.findViewById(R.id.linearEmpty).isShown());
+        assertTrue(waitUntil(() -> profile.findViewById(R.id.linearEmpty).isShown()));
     }
 
     // ---- helpers
@@ -240,8 +223,7 @@ public class PhotoActionsTest {
         drawer.<NavigationView>findViewById(R.id.nav_view).getHeaderView(0).findViewById(R.id.imageDrawer).performClick();
         Activity profile = follow(nextStarted(drawer));
         RecyclerView grid = profile.findViewById(R.id.recycleProfile);
-        until(() -> rows(grid) > 0);
-        grid.getChildAt(0).findViewById(R.id.lytParent).performClick();
+        row(grid, 0).findViewById(R.id.lytParent).performClick();
         return loaded(nextStarted(profile));
     }
 
@@ -254,7 +236,7 @@ public class PhotoActionsTest {
 
     private static DetailPhotoUserActivity loaded(Intent intent) throws Exception {
         DetailPhotoUserActivity detail = (DetailPhotoUserActivity) follow(intent);
-        until(() -> text(detail, R.id.txtComments).matches("View \\d+ comments"));
+        assertTrue(waitUntil(() -> text(detail, R.id.txtComments).matches("View \\d+ comments")));
         return detail;
     }
 
@@ -279,50 +261,8 @@ public class PhotoActionsTest {
         dialog.getButton(button).performClick();
     }
 
-    /** The text of the app's snackbar (letting the clock run, so an earlier snackbar can leave first). */
-    private static String message(Activity activity) {
-        View decor = activity.getWindow().getDecorView();
-        until(() -> decor.findViewById(R.id.message) != null);
-        return text(decor, R.id.message);
-    }
-
     private static AppCompatSpinner spinner(Activity edit) {
         AppCompatSpinner s = edit.findViewById(R.id.spinnerAlbum);
         return s == null || s.getAdapter() == null ? null : s;
-    }
-
-    private static int rows(RecyclerView list) {
-        return list.isShown() ? list.getChildCount() : 0;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    /** Lets the app's clock run (its delays, frames and answers) until the condition holds (20 s at most). */
-    private static void until(BooleanSupplier condition) {
-        for (int i = 0; i < 200; i++) {
-            if (holds(condition)) return;
-        }
-        assertTrue("condition not met", condition.getAsBoolean());
-    }
-
-    /** Lets the app's clock run for a second. */
-    private static void pass() {
-        for (int i = 0; i < 10; i++) holds(() -> false);
-    }
-
-    private static boolean holds(BooleanSupplier condition) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        try {
-            Thread.sleep(50);
-            return condition.getAsBoolean();
-        } catch (InterruptedException | RuntimeException notYet) {
-            return false;
-        }
     }
 }

@@ -2,9 +2,12 @@ package com.project.fotograpp.jobs;
 
 import static com.project.fotograpp.AppDriver.field;
 import static com.project.fotograpp.AppDriver.follow;
+import static com.project.fotograpp.AppDriver.launch;
 import static com.project.fotograpp.AppDriver.nextStarted;
+import static com.project.fotograpp.AppDriver.rows;
 import static com.project.fotograpp.AppDriver.snackbar;
 import static com.project.fotograpp.AppDriver.start;
+import static com.project.fotograpp.AppDriver.text;
 import static com.project.fotograpp.AppDriver.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -19,9 +22,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.project.fotograpp.AppDriver;
@@ -33,7 +34,6 @@ import com.project.fotograpp.view.GalleryActivity;
 import com.project.fotograpp.view.MainDrawerActivity;
 import com.project.fotograpp.view.MyProfileActivity;
 import com.project.fotograpp.view.ScanBarcodeActivity;
-import com.project.fotograpp.view.SplashScreenActivity;
 import com.project.fotograpp.view.UserProfileActivity;
 
 import java.awt.image.BufferedImage;
@@ -75,7 +75,7 @@ public class ProfileTest {
         assertEquals("Ana Putri", text(profile, R.id.txtName));
         assertEquals(myName + "@mail.test", text(profile, R.id.txtEmail));
         assertEquals("0 followers", text(profile, R.id.txtFollowers));
-        assertTrue(waitUntil(() -> items(profile) == 2));
+        assertTrue(waitUntil(() -> rows(profile.findViewById(R.id.recycleProfile)) == 2));
         profile.findViewById(R.id.imageView).performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         profile.findViewById(R.id.txtFollowing).performClick();
@@ -126,7 +126,7 @@ public class ProfileTest {
         edit.findViewById(R.id.btnSave).performClick();
         assertEquals("Field empty", String.valueOf(last.getError()));
 
-        this.<EditText>view(edit, R.id.edtxFirstname).setText("Budi");
+        edit.<EditText>findViewById(R.id.edtxFirstname).setText("Budi");
         last.setText("Santoso");
         edit.findViewById(R.id.btnSave).performClick();
         assertEquals("Profil berhasil diperbarui", snackbar(edit));
@@ -156,7 +156,7 @@ public class ProfileTest {
         AppDriver.albumWithPhoto(other, AppDriver.unique("c"), "1000");
         AppDriver.albumWithPhoto(other, AppDriver.unique("d"), "1000");
         AppDriver.signIn(myName, "secret1");
-        Activity drawer = follow(nextStarted(start(SplashScreenActivity.class)));
+        Activity drawer = launch();
         drawer.<ViewPager>findViewById(R.id.viewPager).setCurrentItem(2);
         AppDriver.settle();
         drawer.findViewById(R.id.linearScanBarcode).performClick();
@@ -168,8 +168,8 @@ public class ProfileTest {
         assertEquals(UserProfileActivity.class, user.getClass());
         assertTrue(waitUntil(() -> text(user, R.id.txtId).equals("ID " + other)));
         assertEquals(otherName + "@mail.test", text(user, R.id.txtEmail));
-        assertTrue(waitUntil(() -> items(user) == 2));
-        assertNotNull(this.<ImageView>view(user, R.id.imageView).getDrawable());
+        assertTrue(waitUntil(() -> rows(user.findViewById(R.id.recycleProfile)) == 2));
+        assertNotNull(user.<ImageView>findViewById(R.id.imageView).getDrawable());
         assertEquals(View.VISIBLE, user.findViewById(R.id.btnFollow).getVisibility());
     }
 
@@ -193,7 +193,7 @@ public class ProfileTest {
 
     /** Splash → drawer → the header avatar → my profile, kept as a controller to resume it later. */
     private ActivityController<MyProfileActivity> myProfile() throws Exception {
-        Activity drawer = follow(nextStarted(start(SplashScreenActivity.class)));
+        Activity drawer = launch();
         assertEquals(MainDrawerActivity.class, drawer.getClass());
         drawer.findViewById(R.id.imageDrawer).performClick();
         Intent next = nextStarted(drawer);
@@ -219,19 +219,5 @@ public class ProfileTest {
         } catch (Exception e) {
             return "";
         }
-    }
-
-    private static int items(Activity a) {
-        RecyclerView.Adapter<?> adapter = a.<RecyclerView>findViewById(R.id.recycleProfile).getAdapter();
-        return adapter == null ? 0 : adapter.getItemCount();
-    }
-
-    private static String text(Activity a, int id) {
-        return a.<TextView>findViewById(id).getText().toString();
-    }
-
-    @SuppressWarnings("unchecked")
-    private <V extends View> V view(Activity a, int id) {
-        return (V) a.findViewById(id);
     }
 }

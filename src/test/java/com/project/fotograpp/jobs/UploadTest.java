@@ -1,9 +1,9 @@
 package com.project.fotograpp.jobs;
 
-import static com.project.fotograpp.AppDriver.follow;
-import static com.project.fotograpp.AppDriver.nextStarted;
+import static com.project.fotograpp.AppDriver.launch;
+import static com.project.fotograpp.AppDriver.open;
 import static com.project.fotograpp.AppDriver.snackbar;
-import static com.project.fotograpp.AppDriver.start;
+import static com.project.fotograpp.AppDriver.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -15,7 +15,6 @@ import android.app.Dialog;
 import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -24,17 +23,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.navigation.NavigationView;
 import com.project.fotograpp.AppDriver;
 import com.project.fotograpp.R;
 import com.project.fotograpp.StubServer;
-import com.project.fotograpp.view.MainDrawerActivity;
-import com.project.fotograpp.view.SplashScreenActivity;
 
 import java.io.ByteArrayInputStream;
-import java.time.Duration;
 import java.util.Base64;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -62,9 +56,9 @@ public class UploadTest {
 
     @Test
     public void uploadsPickedPhotosIntoANewAlbum() throws Exception {
-        Activity upload = openUpload();
+        Activity upload = open(launch(), R.id.navUpload);
         RecyclerView list = queuePhotos(upload, 2);
-        assertTrue(waitFor(() -> ((ImageView) list.getChildAt(1).findViewById(R.id.imageView)).getDrawable() != null));
+        assertTrue(waitUntil(() -> ((ImageView) list.getChildAt(1).findViewById(R.id.imageView)).getDrawable() != null));
 
         list.getChildAt(0).performClick();
         Dialog edit = dialogWith(R.id.spinnerAlbum);
@@ -73,15 +67,15 @@ public class UploadTest {
         this.<EditText>in(addAlbum, R.id.edtxTitle).setText("Pantai");
         this.<EditText>in(addAlbum, R.id.edtxDate).setText("2024-05-01");
         addAlbum.findViewById(R.id.btnSubmit).performClick();
-        assertTrue(waitFor(() -> addAlbum.findViewById(R.id.txtBerhasil).getVisibility() == View.VISIBLE));
+        assertTrue(waitUntil(() -> addAlbum.findViewById(R.id.txtBerhasil).getVisibility() == View.VISIBLE));
         String albums = StubServer.post("json/spinneralbum.php", "user_id", userId);
         assertTrue(albums, albums.contains("\"create_date\":\"2024-05-01\""));
         addAlbum.findViewById(R.id.btnCancel).performClick();
         complete(edit, "Senja", "15000");
-        assertTrue(rows(list), waitFor(() -> rows(list).startsWith("Album : Pantai")));
+        assertTrue(queued(list), waitUntil(() -> queued(list).startsWith("Album : Pantai")));
         list.getChildAt(1).performClick();
         complete(dialogWith(R.id.spinnerAlbum), "Ombak", "20000");
-        assertTrue(rows(list), waitFor(() -> rows(list).equals("Album : Pantai|Album : Pantai|")));
+        assertTrue(queued(list), waitUntil(() -> queued(list).equals("Album : Pantai|Album : Pantai|")));
 
         upload.findViewById(R.id.btnUpload).performClick();
         assertEquals("Foto berhasil di upload", snackbar(upload));
@@ -92,10 +86,10 @@ public class UploadTest {
 
     @Test
     public void uploadRefusesAnEmptyOrIncompleteQueueAndAnUntitledAlbum() throws Exception {
-        Activity upload = openUpload();
+        Activity upload = open(launch(), R.id.navUpload);
         upload.findViewById(R.id.btnUpload).performClick();
         assertEquals("Pilih foto yang upload", snackbar(upload));
-        waitFor(() -> false, 4000);
+        waitUntil(() -> false, 100, 4000);
 
         RecyclerView list = queuePhotos(upload, 1);
         upload.findViewById(R.id.btnUpload).performClick();
@@ -113,15 +107,8 @@ public class UploadTest {
         edit.findViewById(R.id.btnAddAlbum).performClick();
         Dialog addAlbum = dialogWith(R.id.edtxTitle);
         addAlbum.findViewById(R.id.btnSubmit).performClick();
-        waitFor(() -> false, 500);
+        waitUntil(() -> false, 100, 500);
         assertEquals("field empty", this.<EditText>in(addAlbum, R.id.edtxTitle).getError().toString());
-    }
-
-    private Activity openUpload() throws Exception {
-        MainDrawerActivity drawer = (MainDrawerActivity) follow(nextStarted(start(SplashScreenActivity.class)));
-        drawer.onNavigationItemSelected(drawer.<NavigationView>findViewById(R.id.nav_view).getMenu().findItem(R.id.navUpload));
-        waitFor(() -> shadowOf(drawer).peekNextStartedActivity() != null);
-        return follow(nextStarted(drawer));
     }
 
     /** "add", then the gallery in the picker dialog, answered as the picker would with n images. */
@@ -142,23 +129,24 @@ public class UploadTest {
         picked.setClipData(clip);
         shadowOf(upload).receiveResult(picker, Activity.RESULT_OK, picked);
         RecyclerView list = upload.findViewById(R.id.recyclePhoto);
-        assertTrue(waitFor(() -> list.getChildCount() == n));
+        assertTrue(waitUntil(() -> list.getChildCount() == n));
         return list;
     }
 
     /** Fills the edit dialog: the first album, caption and price, then save. */
     private void complete(Dialog edit, String caption, String price) {
         Spinner albums = in(edit, R.id.spinnerAlbum);
-        assertTrue(waitFor(() -> albums.getCount() == 2));
+        assertTrue(waitUntil(() -> albums.getCount() == 2));
         albums.setSelection(1);
-        waitFor(() -> false, 300);
+        waitUntil(() -> false, 100, 300);
         this.<EditText>in(edit, R.id.edtxCaption).setText(caption);
         this.<EditText>in(edit, R.id.edtxHarga).setText(price);
         edit.findViewById(R.id.btnSubmit).performClick();
         assertTrue(!edit.isShowing());
     }
 
-    private String rows(RecyclerView list) {
+    /** The album each queued photo shows. */
+    private String queued(RecyclerView list) {
         StringBuilder b = new StringBuilder();
         for (int i = 0; i < list.getChildCount(); i++)
             b.append(((TextView) list.getChildAt(i).findViewById(R.id.txtAlbum)).getText()).append('|');
@@ -167,7 +155,7 @@ public class UploadTest {
 
     /** The last dialog shown that holds the view (once its layout has run, as on screen). */
     private Dialog dialogWith(int id) {
-        waitFor(() -> false, 300);
+        waitUntil(() -> false, 100, 300);
         for (int i = ShadowDialog.getShownDialogs().size() - 1; i >= 0; i--)
             if (ShadowDialog.getShownDialogs().get(i).findViewById(id) != null) return ShadowDialog.getShownDialogs().get(i);
         throw new AssertionError("no dialog shows " + id);
@@ -178,23 +166,5 @@ public class UploadTest {
         V view = (V) dialog.findViewById(id);
         assertNotNull(view);
         return view;
-    }
-
-    private boolean waitFor(BooleanSupplier condition) {
-        return waitFor(condition, 10000);
-    }
-
-    /** Lets the app's clock (coroutine delays, snackbars) and the server's answers run until the condition holds. */
-    private boolean waitFor(BooleanSupplier condition, int ms) {
-        for (int i = 0; i < ms / 100; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            if (condition.getAsBoolean()) return true;
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        return false;
     }
 }

@@ -1,14 +1,17 @@
 package com.project.fotograpp.jobs;
 
+import static com.project.fotograpp.AppDriver.albumWithPhoto;
 import static com.project.fotograpp.AppDriver.field;
+import static com.project.fotograpp.AppDriver.launch;
+import static com.project.fotograpp.AppDriver.open;
 import static com.project.fotograpp.AppDriver.register;
+import static com.project.fotograpp.AppDriver.row;
+import static com.project.fotograpp.AppDriver.rows;
+import static com.project.fotograpp.AppDriver.shows;
 import static com.project.fotograpp.AppDriver.signIn;
+import static com.project.fotograpp.AppDriver.text;
 import static com.project.fotograpp.AppDriver.unique;
-import static com.project.fotograpp.jobs.BuyTest.drawer;
-import static com.project.fotograpp.jobs.BuyTest.later;
-import static com.project.fotograpp.jobs.BuyTest.open;
-import static com.project.fotograpp.jobs.BuyTest.row;
-import static com.project.fotograpp.jobs.BuyTest.shows;
+import static com.project.fotograpp.AppDriver.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -19,7 +22,6 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -40,7 +42,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-/** Issue 16: top up, withdraw, bank details, transaction history, change password (jobs 30 to 34). */
+/** Jobs 30 to 34: top up, withdraw, bank details, transaction history, change password. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
     private String name;
@@ -56,15 +58,15 @@ public class WalletTest {
 
     @Test
     public void topUpSendsTheTypedAmountAndTheStatusTabShowsItUntilApproved() throws Exception {
-        Activity drawer = drawer();
+        Activity drawer = launch();
         Activity topUp = open(drawer, R.id.navTopUp);
         topUp.findViewById(R.id.btn20k).performClick();
         assertEquals("Rp. 20000", text(topUp, R.id.txt_nominal_harga));
-        text(topUp, R.id.edtxNominal, "35000");
+        type(topUp, R.id.edtxNominal, "35000");
         pickBank(topUp.findViewById(R.id.spinner));
-        assertTrue(later(() -> text(topUp, R.id.edtxAccName).equals("PT Fotograpp Indonesia")));
+        assertTrue(waitUntil(() -> text(topUp, R.id.edtxAccName).equals("PT Fotograpp Indonesia")));
         topUp.findViewById(R.id.btnSubmit).performClick();
-        assertTrue(later(() -> shows(topUp, "Permintaan top up Rp 35000 terkirim, menunggu konfirmasi")));
+        assertTrue(waitUntil(() -> shows(topUp, "Permintaan top up Rp 35000 terkirim, menunggu konfirmasi")));
 
         assertEquals("REQUEST", status(open(drawer, R.id.navTopUp)));
         StubServer.post("admin/approve.php", "type", "topup", "id",
@@ -75,51 +77,51 @@ public class WalletTest {
 
     @Test
     public void topUpRefusesAClearedAmountAndTheBankPlaceholder() throws Exception {
-        Activity drawer = drawer();
+        Activity drawer = launch();
         Activity topUp = open(drawer, R.id.navTopUp);
         topUp.findViewById(R.id.btn50k).performClick();
-        text(topUp, R.id.edtxNominal, "");
+        type(topUp, R.id.edtxNominal, "");
         topUp.findViewById(R.id.btnSubmit).performClick();
-        assertTrue(later(() -> shows(topUp, "Pilih nominal yang akan ditransfer")));
+        assertTrue(waitUntil(() -> shows(topUp, "Pilih nominal yang akan ditransfer")));
         Activity again = open(drawer, R.id.navTopUp);
-        text(again, R.id.edtxNominal, "50000");
+        type(again, R.id.edtxNominal, "50000");
         again.findViewById(R.id.btnSubmit).performClick();
-        assertTrue(later(() -> shows(again, "Pilih bank kamu")));
+        assertTrue(waitUntil(() -> shows(again, "Pilih bank kamu")));
     }
 
     @Test
     public void withdrawSendsTheAmountWithThePasswordAndListsTheRequest() throws Exception {
         StubServer.post("json/updatedataakun.php", "user_id", id, "bank_name", "BCA", "bank_account", "Ana", "no_account", "123");
         approvedTopUp("50000");
-        Activity drawer = drawer();
+        Activity drawer = launch();
         Activity withdraw = open(drawer, R.id.navWithDraw);
-        assertTrue(later(() -> text(withdraw, R.id.txtMoney).equals("Rp 50000")));
+        assertTrue(waitUntil(() -> text(withdraw, R.id.txtMoney).equals("Rp 50000")));
         assertEquals("BCA", text(withdraw, R.id.edtxNamaBank));
-        text(withdraw, R.id.edtxJumlah, "20000");
-        text(withdraw, R.id.edtxPassword, "secret1");
+        type(withdraw, R.id.edtxJumlah, "20000");
+        type(withdraw, R.id.edtxPassword, "secret1");
         withdraw.findViewById(R.id.btnWithdraw).performClick();
-        assertTrue(later(() -> shows(withdraw, "Permintaan penarikan Rp 20000 terkirim, menunggu konfirmasi")));
+        assertTrue(waitUntil(() -> shows(withdraw, "Permintaan penarikan Rp 20000 terkirim, menunggu konfirmasi")));
         assertEquals("REQUEST", status(open(drawer, R.id.navWithDraw)));
     }
 
     @Test
     public void withdrawNeedsAnAmountAndTheRightPassword() throws Exception {
         StubServer.post("json/updatedataakun.php", "user_id", id, "bank_name", "BCA", "bank_account", "Ana", "no_account", "123");
-        Activity withdraw = open(drawer(), R.id.navWithDraw);
-        later(() -> text(withdraw, R.id.edtxNamaBank).equals("BCA"));
+        Activity withdraw = open(launch(), R.id.navWithDraw);
+        waitUntil(() -> text(withdraw, R.id.edtxNamaBank).equals("BCA"));
         withdraw.findViewById(R.id.btnWithdraw).performClick();
         assertEquals("kolom belum diisi", withdraw.<EditText>findViewById(R.id.edtxJumlah).getError().toString());
-        text(withdraw, R.id.edtxJumlah, "1000");
+        type(withdraw, R.id.edtxJumlah, "1000");
         withdraw.findViewById(R.id.btnWithdraw).performClick();
         assertEquals("kolom belum diisi", withdraw.<EditText>findViewById(R.id.edtxPassword).getError().toString());
-        text(withdraw, R.id.edtxPassword, "wrong1");
+        type(withdraw, R.id.edtxPassword, "wrong1");
         withdraw.findViewById(R.id.btnWithdraw).performClick();
-        assertTrue(later(() -> shows(withdraw, "Password salah")));
+        assertTrue(waitUntil(() -> shows(withdraw, "Password salah")));
     }
 
     @Test
     public void bankDetailsAreSavedFromSettingsAndPrefilledNextTime() throws Exception {
-        Activity settings = open(drawer(), R.id.navSettings);
+        Activity settings = open(launch(), R.id.navSettings);
         settings.findViewById(R.id.linearDataAkun).performClick();
         Dialog sheet = sheet();
         sheet.findViewById(R.id.imgSave).performClick();
@@ -128,12 +130,12 @@ public class WalletTest {
         ((EditText) sheet.findViewById(R.id.edtxNamaRekening)).setText("Ana Putri");
         ((EditText) sheet.findViewById(R.id.edtxNmrRekening)).setText("555");
         sheet.findViewById(R.id.imgSave).performClick();
-        assertTrue(later(() -> "Data rekening berhasil disimpan".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(waitUntil(() -> "Data rekening berhasil disimpan".equals(ShadowToast.getTextOfLatestToast())));
         assertFalse(sheet.isShowing());
 
         settings.findViewById(R.id.linearDataAkun).performClick();
         Dialog again = sheet();
-        assertTrue(later(() -> "555".equals(((EditText) again.findViewById(R.id.edtxNmrRekening)).getText().toString())));
+        assertTrue(waitUntil(() -> "555".equals(((EditText) again.findViewById(R.id.edtxNmrRekening)).getText().toString())));
         assertEquals("BCA", field(StubServer.post("json/myprofile.php", "user_id", id), "bank_name"));
     }
 
@@ -142,30 +144,30 @@ public class WalletTest {
         StubServer.post("json/updatedataakun.php", "user_id", id, "bank_name", "BCA", "bank_account", "Ana", "no_account", "123");
         approvedTopUp("20000");
         String seller = register(unique("seller"), "secret1");
-        String album = com.project.fotograpp.AppDriver.albumWithPhoto(seller, unique("al"), "5000");
+        String album = albumWithPhoto(seller, unique("al"), "5000");
         String photo = field(StubServer.post("json/photoalbum.php", "album_id", album), "photo_id");
         StubServer.post("json/addorder.php", "id_order", "o" + id, "user_id", id, "subtotal", "5000");
         StubServer.post("json/addorderdetail.php", "id_order", "o" + id, "user_id", id, "photo_id", photo, "price", "5000");
         StubServer.post("json/withdraw.php", "user_id", id, "password", "secret1", "amount", "1000");
 
-        Activity history = open(drawer(), R.id.navTransaction);
+        Activity history = open(launch(), R.id.navTransaction);
         RecyclerView list = history.findViewById(R.id.recyclePayment);
         row(list, 2);
         List<String> notes = new ArrayList<>();
-        for (int i = 0; i < 3; i++) notes.add(((TextView) row(list, i).findViewById(R.id.txtKet)).getText().toString());
-        assertEquals(3, list.getAdapter().getItemCount());
+        for (int i = 0; i < 3; i++) notes.add(text(row(list, i), R.id.txtKet));
+        assertEquals(3, rows(list));
         assertTrue(notes.containsAll(List.of("TOPUP", "PHOTO", "WITHDRAW")));
     }
 
     @Test
     public void changePasswordSwitchesTheLoginAndTheSheetOpensAgainAfterwards() throws Exception {
-        Activity settings = open(drawer(), R.id.navSettings);
+        Activity settings = open(launch(), R.id.navSettings);
         settings.findViewById(R.id.linearChangePassword).performClick();
         Dialog sheet = sheet();
         fill(sheet, "secret1", "newpass1", "newpass2");
         assertEquals("password baru kamu tidak sama dengan konfirmasi password", ShadowToast.getTextOfLatestToast());
         fill(sheet, "secret1", "newpass1", "newpass1");
-        assertTrue(later(() -> shows(settings, "Password berhasil diubah")));
+        assertTrue(waitUntil(() -> shows(settings, "Password berhasil diubah")));
         assertFalse(sheet.isShowing());
 
         settings.findViewById(R.id.linearChangePassword).performClick();
@@ -191,7 +193,7 @@ public class WalletTest {
 
     /** Picks the first bank after the "Pilih Bank" placeholder, once the banks are loaded. */
     private static void pickBank(Spinner spinner) {
-        assertTrue(later(() -> spinner.getAdapter() != null && spinner.getAdapter().getCount() > 1));
+        assertTrue(waitUntil(() -> spinner.getAdapter() != null && spinner.getAdapter().getCount() > 1));
         spinner.setSelection(1);
         run(500);
     }
@@ -203,7 +205,7 @@ public class WalletTest {
     /** The bottom sheet the screen shows (Settings opens the bank sheet from a coroutine, so it waits). */
     private static Dialog sheet() {
         AtomicReference<Dialog> sheet = new AtomicReference<>();
-        assertTrue(later(() -> sheet.updateAndGet(d -> ShadowDialog.getLatestDialog()) instanceof BottomSheetDialog
+        assertTrue(waitUntil(() -> sheet.updateAndGet(d -> ShadowDialog.getLatestDialog()) instanceof BottomSheetDialog
                 && sheet.get().isShowing()));
         return sheet.get();
     }
@@ -214,14 +216,10 @@ public class WalletTest {
      */
     private static String status(Activity screen) {
         screen.<TabLayout>findViewById(R.id.tabLayout).getTabAt(1).select();
-        return ((TextView) row(screen.findViewById(R.id.recyclePayment), 0).findViewById(R.id.txtStatus)).getText().toString();
+        return text(row(screen.findViewById(R.id.recyclePayment), 0), R.id.txtStatus);
     }
 
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    private static void text(Activity screen, int id, String value) {
+    private static void type(Activity screen, int id, String value) {
         ((EditText) screen.findViewById(id)).setText(value);
     }
 }
