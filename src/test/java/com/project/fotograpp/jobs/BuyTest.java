@@ -25,7 +25,6 @@ import android.app.AlertDialog;
 import android.content.ContentValues;
 import android.net.Uri;
 import android.provider.MediaStore;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -72,8 +71,9 @@ public class BuyTest {
         assertTrue(waitUntil(() -> "Rp. 5000".equals(text(first, R.id.txtPrice))));
         first.findViewById(R.id.btnKeranjang).performClick();
         assertTrue(waitUntil(() -> shows(first, "Foto ditambahkan ke keranjang")));
-        TextView badge = first.getMenuItem().getActionView().findViewById(R.id.cart_badge);
-        assertTrue(waitUntil(() -> badge.getText().toString().equals("1")));
+        assertTrue(waitUntil(() -> "1".equals(text(first.getMenuItem().getActionView(), R.id.badge_counter))));
+        first.getMenuItem().getActionView().findViewById(R.id.badge_counter).performClick();
+        assertEquals(ShoppingCartActivity.class.getName(), nextStarted(first).getComponent().getClassName());
 
         row(list, 0).findViewById(R.id.lytParent).performClick();
         DetailPhotoUserActivity second = (DetailPhotoUserActivity) follow(nextStarted(explore));

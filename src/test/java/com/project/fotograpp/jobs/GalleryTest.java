@@ -158,6 +158,9 @@ public class GalleryTest {
         assertEquals(View.VISIBLE, detail.findViewById(R.id.btnFollow).getVisibility());
         assertEquals(View.GONE, detail.findViewById(R.id.imgBtnEdit).getVisibility());
         assertFalse(menu(detail).findItem(R.id.actionDeleted).isVisible());
+        // the uploader's row (name and FOLLOW) lies over the top of the picture, above the buy buttons
+        View uploader = detail.findViewById(R.id.rltvLogo), picture = detail.findViewById(R.id.imgDetail);
+        assertTrue(waitUntil(() -> top(uploader) == top(picture) && top(uploader) < top(detail.findViewById(R.id.btnBeliLansung))));
     }
 
     @Test
@@ -220,6 +223,13 @@ public class GalleryTest {
     private static Activity tap(RecyclerView list, int position) {
         row(list, position).performClick();
         return (Activity) list.getContext();
+    }
+
+    /** Where the view's top lies on the screen. */
+    private static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1];
     }
 
     private static int icon(Activity a, int id) {

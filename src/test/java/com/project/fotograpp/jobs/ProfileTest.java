@@ -4,6 +4,7 @@ import static com.project.fotograpp.AppDriver.field;
 import static com.project.fotograpp.AppDriver.follow;
 import static com.project.fotograpp.AppDriver.launch;
 import static com.project.fotograpp.AppDriver.nextStarted;
+import static com.project.fotograpp.AppDriver.row;
 import static com.project.fotograpp.AppDriver.rows;
 import static com.project.fotograpp.AppDriver.snackbar;
 import static com.project.fotograpp.AppDriver.start;
@@ -18,6 +19,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
@@ -76,6 +80,8 @@ public class ProfileTest {
         assertEquals(myName + "@mail.test", text(profile, R.id.txtEmail));
         assertEquals("0 followers", text(profile, R.id.txtFollowers));
         assertTrue(waitUntil(() -> rows(profile.findViewById(R.id.recycleProfile)) == 2));
+        ImageView picture = row(profile.findViewById(R.id.recycleProfile), 0).findViewById(R.id.image);
+        assertTrue(waitUntil(() -> showsUploadedPng(picture)));
         profile.findViewById(R.id.imageView).performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         profile.findViewById(R.id.txtFollowing).performClick();
@@ -219,5 +225,13 @@ public class ProfileTest {
         } catch (Exception e) {
             return "";
         }
+    }
+
+    /** Whether the view shows the picture the server holds: AppDriver.PNG, one half-transparent red pixel. */
+    private static boolean showsUploadedPng(ImageView view) {
+        if (!(view.getDrawable() instanceof BitmapDrawable)) return false;
+        Bitmap bitmap = ((BitmapDrawable) view.getDrawable()).getBitmap();
+        int pixel = bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
+        return Color.red(pixel) > 200 && Color.green(pixel) < 50 && Color.alpha(pixel) < 200;
     }
 }

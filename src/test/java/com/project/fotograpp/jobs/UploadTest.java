@@ -74,7 +74,14 @@ public class UploadTest {
         complete(edit, "Senja", "15000");
         assertTrue(queued(list), waitUntil(() -> queued(list).startsWith("Album : Pantai")));
         list.getChildAt(1).performClick();
-        complete(dialogWith(R.id.spinnerAlbum), "Ombak", "20000");
+        Dialog second = dialogWith(R.id.spinnerAlbum);
+        // the next photo's dialog shows "Pilih album" again, so it is not filed under the album chosen before
+        this.<EditText>in(second, R.id.edtxCaption).setText("Ombak");
+        this.<EditText>in(second, R.id.edtxHarga).setText("20000");
+        second.findViewById(R.id.btnSubmit).performClick();
+        assertEquals("Kamu belum memilih album foto", ShadowToast.getTextOfLatestToast());
+        assertTrue(second.isShowing());
+        complete(second, "Ombak", "20000");
         assertTrue(queued(list), waitUntil(() -> queued(list).equals("Album : Pantai|Album : Pantai|")));
 
         upload.findViewById(R.id.btnUpload).performClick();

@@ -137,6 +137,13 @@ public class WalletTest {
         Dialog again = sheet();
         assertTrue(waitUntil(() -> "555".equals(((EditText) again.findViewById(R.id.edtxNmrRekening)).getText().toString())));
         assertEquals("BCA", field(StubServer.post("json/myprofile.php", "user_id", id), "bank_name"));
+        // the stored bank shows selected and counts: changing only the account number saves
+        Spinner banks = again.findViewById(R.id.spinnerNamaBank);
+        assertTrue(waitUntil(() -> banks.getSelectedItemPosition() > 0));
+        ((EditText) again.findViewById(R.id.edtxNmrRekening)).setText("777");
+        again.findViewById(R.id.imgSave).performClick();
+        assertTrue(waitUntil(() -> !again.isShowing()));
+        assertEquals("777", field(StubServer.post("json/myprofile.php", "user_id", id), "no_account"));
     }
 
     @Test
