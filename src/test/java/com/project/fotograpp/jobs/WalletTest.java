@@ -133,7 +133,7 @@ public class WalletTest {
         assertTrue(waitUntil(() -> "Data rekening berhasil disimpan".equals(ShadowToast.getTextOfLatestToast())));
         assertFalse(sheet.isShowing());
 
-        settings.findViewById(R.id.linearDataAkun).performClick();
+        open(launch(), R.id.navSettings).findViewById(R.id.linearDataAkun).performClick();
         Dialog again = sheet();
         assertTrue(waitUntil(() -> "555".equals(((EditText) again.findViewById(R.id.edtxNmrRekening)).getText().toString())));
         assertEquals("BCA", field(StubServer.post("json/myprofile.php", "user_id", id), "bank_name"));
