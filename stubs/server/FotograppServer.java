@@ -185,7 +185,6 @@ public class FotograppServer {
     int i(String k) { try { return Integer.parseInt(s(k).trim()); } catch (NumberFormatException e) { return -1; } }
   }
   interface Route { Object run(Req q) throws Exception; }
-  static final class NotFound extends RuntimeException { NotFound(String m) { super(m); } }
 
   final Map<String, Route> routes = new HashMap<>();
 
@@ -213,8 +212,6 @@ public class FotograppServer {
     try { q = parse(ex); } catch (RuntimeException e) { send(ex, 400, o("success", 0, "message", "Bad request")); return; }
     try {
       send(ex, 200, r.run(q));
-    } catch (NotFound e) {
-      send(ex, 404, o("success", 0, "message", e.getMessage()));
     } catch (Exception e) {
       e.printStackTrace();
       send(ex, 500, o("success", 0, "message", "Server error: " + e));
@@ -501,8 +498,7 @@ public class FotograppServer {
     // profile / settings
     routes.put("myprofile.php", q -> {
       User u = user(q.s("user_id"));
-      if (u == null) throw new NotFound("User tidak ditemukan");
-      return List.of(userJson(u));
+      return u == null ? List.of() : List.of(userJson(u));
     });
     routes.put("updatedatadiri.php", this::updateProfile);
     routes.put("uploadfotoavatar.php", q -> profileImage(q, "avatar"));
@@ -753,10 +749,10 @@ public class FotograppServer {
     return ok("Foto berhasil dihapus");
   }
 
-  /** The app shows the photo only when success == 0, so a found photo answers success 0. An unknown one is HTTP 404. */
+  /** A found photo answers success 1 with its data. */
   Object detailPhoto(Req q) {
     Photo p = livePhoto(q.s("foto_id"));
-    if (p == null) throw new NotFound("Foto tidak ditemukan");
+    if (p == null) return fail("Foto tidak ditemukan");
     Album a = albums.get(p.albumId);
     String enc = idEncrypt(p.id), url = "https://api.photoshare.example/detail?share=" + p.id;
     Map<String, Object> d = o("photo_id", str(p.id), "user_id", str(p.userId), "album_id", str(p.albumId),
@@ -764,7 +760,7 @@ public class FotograppServer {
         "create_date", p.created, "latitude", p.lat, "longitude", p.lon, "idEncrypt", enc, "urlShare", url,
         "id_encrypt", enc, "url_share", url, "type", p.type, "image_size", p.size,
         "created_date", p.created, "updated_date", p.updated, "username", uname(p.userId));
-    return o("success", 0, "message", "Detail foto ditemukan", "data", d);
+    return o("success", 1, "message", "Detail foto ditemukan", "data", d);
   }
 
   // ---- likes / favourites / comments / reports

@@ -38,7 +38,7 @@ class FeatureGalleryECommerceGallery1PagerAdapter(
     }
 
     fun deleteListPhoto(photo: Photos) {
-        favList.removeAt(1)
+        favList.remove(photo)
         notifyDataSetChanged()
     }
 

@@ -21,7 +21,7 @@ import java.io.IOException
 
 /**
  * onPreExecute and onPostExecute run on the main thread and doInBackground on a worker thread.
- * onError is the exception, since it is called from the worker thread.
+ * onError and onCompleted are both called from onPostExecute.
  */
 class DownloadAndSaveImageTask(
     private val imagePath: String,
@@ -29,6 +29,7 @@ class DownloadAndSaveImageTask(
     private val listener: ProgressListener
 ) :
     AsyncTask<Void, Void, Void>() {
+    private var error: Exception? = null
 
     override fun onPreExecute() {
         super.onPreExecute()
@@ -52,14 +53,13 @@ class DownloadAndSaveImageTask(
             // Load the image using Glide
             val myBitmap: Bitmap = Glide.with(activity!!)
                 .asBitmap()
-                .load("https://s3.amazonaws.com/appsdeveloperblog/Micky.jpg")
+                .load(imagePath)
                 .apply( requestOptions )
                 .submit()
                 .get()
 
 
-            // A save failure is only logged here. It does not reach onError and does not stop
-            // onCompleted.
+            // A save failure is logged here and passed on to onError.
             try {
                 val directory = File(activity!!.filesDir, "Images")
                 if (!directory.exists()) {
@@ -79,24 +79,24 @@ class DownloadAndSaveImageTask(
                 Log.i("Seiggailion", "Image saved.")
             } catch (e2: Exception) {
                 Log.i("Seiggailion", "Failed to save image.")
+                throw e2
             }
 
             Log.e("DOWNLOADSAVEIMAGE",imagePath)
             return null
 
         } catch (ex: Exception) {
-            listener.onError(ex.message)
+            error = ex
             return null
         }
     }
 
     /**
-     * This runs after a load error too, because doInBackground returns null on both paths.
-     * onCompleted therefore follows onError.
+     * A load or save error goes to onError; only a saved image reaches onCompleted.
      */
     override fun onPostExecute(result: Void?) {
         super.onPostExecute(result)
-        listener.onCompleted("Download Sukses")
+        if (error != null) listener.onError(error!!.message) else listener.onCompleted("Download Sukses")
     }
 
     /**

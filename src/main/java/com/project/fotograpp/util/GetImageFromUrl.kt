@@ -17,7 +17,7 @@ import java.net.URL
 
 class GetImageFromUrl(img: ImageView, context: Context) :AsyncTask<String, Void, Bitmap>() {
 
-    lateinit var bitmap:Bitmap
+    var bitmap: Bitmap? = null
     var imageView = img
     lateinit var context: Context
 
@@ -32,7 +32,7 @@ class GetImageFromUrl(img: ImageView, context: Context) :AsyncTask<String, Void,
         val displayUrl = url[0]
         try {
             val inputStream: InputStream = URL(displayUrl).openStream()
-            bitmap = BitmapFactory.decodeStream(inputStream)
+            bitmap = inputStream.use { BitmapFactory.decodeStream(it) }
 
         }catch (se:IOException){
             se.printStackTrace()
@@ -42,6 +42,8 @@ class GetImageFromUrl(img: ImageView, context: Context) :AsyncTask<String, Void,
 
     override fun onPostExecute(bitmap: Bitmap?) {
         super.onPostExecute(bitmap)
+        // A failed load leaves the ImageView as it was.
+        if (bitmap == null) return
         BitmapFactory.decodeResource(context.resources, R.drawable.watermark03)
 
         // The watermark is built from the bitmap field set in doInBackground. On success the

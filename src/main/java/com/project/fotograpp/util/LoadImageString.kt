@@ -19,18 +19,18 @@ class LoadImageString(
     }
 
     /**
-     * Resizes so the longer side is 800 px. decodeFile returns null for a null or undecodable path
-     * rather than throwing.
+     * Resizes so the longer side is 800 px. decodeFile returns null for a null, missing or
+     * undecodable path rather than throwing, and that is reported as FileNotFoundException.
      */
     override fun doInBackground(vararg params: Void?): Bitmap? {
         var finalBitmap: Bitmap? = null
         try {
-            val bitmap = BitmapFactory.decodeFile(imagePath)
+            val bitmap = BitmapFactory.decodeFile(imagePath) ?: throw FileNotFoundException(imagePath)
 
             return ImageUtil.getResizedBitmap(bitmap, 800)
         } catch (ex: FileNotFoundException) {
-            // This runs on the worker thread, not the main thread.
-            listener.onError(ex.message)
+            // This runs on the worker thread, so the error is handed to the main thread.
+            activity.runOnUiThread { listener.onError(ex.message) }
 
         }
         return finalBitmap

@@ -24,15 +24,15 @@ class LoadImageUri(
     override fun doInBackground(vararg params: Void?): Bitmap? {
         var finalBitmap: Bitmap? = null
         try {
-            // openInputStream throws FileNotFoundException when the URI cannot be opened. That
-            // sends onError from the worker thread.
+            // openInputStream throws FileNotFoundException when the URI cannot be opened, and an
+            // undecodable stream is reported the same way. onError is sent on the main thread.
             val imageStream: InputStream? = activity.getContentResolver().openInputStream(imagePath)
-            val bitmap = BitmapFactory.decodeStream(imageStream)
+            val bitmap = imageStream.use { BitmapFactory.decodeStream(it) } ?: throw FileNotFoundException(imagePath.toString())
 
             // The longer side becomes 800 px, with the aspect ratio kept.
             return ImageUtil.getResizedBitmap(bitmap, 800)
         } catch (ex: FileNotFoundException) {
-            listener.onError(ex.message)
+            activity.runOnUiThread { listener.onError(ex.message) }
 
         }
         return finalBitmap

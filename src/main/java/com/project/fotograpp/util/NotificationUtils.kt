@@ -72,6 +72,8 @@ fun NotificationManager.sendNotification(subject:String, messageBody: String, ap
         .setContentIntent(contentPendingIntent)
         .setAutoCancel(true)
         .setPriority(NotificationCompat.PRIORITY_HIGH)
+        .setStyle(bigPictureStyle)
+        .addAction(R.drawable.ic_new_releases_bluelight_24dp, "Snooze", snoozePendingIntent)
 
     // Call notify on the notification manager to deliver the notification
     notify(NOTIFICATION_ID, builder.build())

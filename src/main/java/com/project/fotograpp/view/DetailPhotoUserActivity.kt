@@ -128,7 +128,9 @@ class DetailPhotoUserActivity : AppCompatActivity() {
 
         initAdd()
 
+        // Until getDetailPhoto has set `photo`, a tap on the buttons below does nothing.
         dataBinding.imagBtnFav.setOnClickListener {
+            if (!::photo.isInitialized) return@setOnClickListener
             // `like` is set true only by checkLike or addLikePhoto success and false only by
             // deleteLike success, so until a check returns, a tap sends an add.
             if (like) {
@@ -143,6 +145,7 @@ class DetailPhotoUserActivity : AppCompatActivity() {
         }
 
         dataBinding.imgBtnBookmark.setOnClickListener {
+            if (!::photo.isInitialized) return@setOnClickListener
             if (fav) deleteFav() else addFav()
         }
 
@@ -150,21 +153,23 @@ class DetailPhotoUserActivity : AppCompatActivity() {
             // The button label doubles as the follow state. checkFollow, addFollow and
             // deleteFollow write exactly "FOLLOW" or "UNFOLLOW", so changing either literal
             // changes which request a tap sends.
+            if (!::photo.isInitialized) return@setOnClickListener
             if (dataBinding.btnFollow.text.equals("FOLLOW")) addFollow() else deleteFollow()
         }
 
         dataBinding.txtName.setOnClickListener {
+            if (!::photo.isInitialized) return@setOnClickListener
             Log.d("DetailPhoto", "Id User ${photo.user_id}")
             val intent = Intent(this, UserProfileActivity::class.java)
             intent.putExtra("IDUSERINTENT", photo.user_id)
             startActivity(intent)
         }
 
-        dataBinding.btnKeranjang.setOnClickListener { addDataCart(false) }
+        dataBinding.btnKeranjang.setOnClickListener { if (::photo.isInitialized) addDataCart(false) }
 
-        dataBinding.btnBeliLansung.setOnClickListener { addDataCart(true) }
+        dataBinding.btnBeliLansung.setOnClickListener { if (::photo.isInitialized) addDataCart(true) }
 
-        dataBinding.imgBtnShare.setOnClickListener { shareLink() }
+        dataBinding.imgBtnShare.setOnClickListener { if (::photo.isInitialized) shareLink() }
 
         dataBinding.imgBtnEdit.setOnClickListener {
             val intent = Intent(this, EditPhotoActivity::class.java)
@@ -173,6 +178,7 @@ class DetailPhotoUserActivity : AppCompatActivity() {
         }
 
         dataBinding.txtComments.setOnClickListener {
+            if (!::photo.isInitialized) return@setOnClickListener
             val intent = Intent(this, CommentActivity::class.java)
             intent.putExtra(INTENT_PHOTO, photo.idEncrypt)
             startActivity(intent)
@@ -495,7 +501,7 @@ class DetailPhotoUserActivity : AppCompatActivity() {
             startActivity(Intent(this, ShoppingCartActivity::class.java))
         } else if (item.itemId == R.id.actionDeleted) {
             deletedPhotoDialog()
-        } else if (item.itemId == R.id.actionReport) {
+        } else if (item.itemId == R.id.actionReport && ::photo.isInitialized) {
             showDialogAddReport()
         }
         return super.onOptionsItemSelected(item)

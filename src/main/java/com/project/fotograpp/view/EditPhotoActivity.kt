@@ -234,11 +234,11 @@ class EditPhotoActivity : AppCompatActivity() {
                 object : Observer<Resource<String?>> {
                     override fun onChanged(it: Resource<String?>) {
                         when (it.status) {
-                            // The loading dialog is shown for LOADING and hidden on both SUCCESS
+                            // The loading dialog is shown for LOADING and dismissed on both SUCCESS
                             // and ERROR.
                             Status.LOADING -> alertDialog.show()
                             Status.SUCCESS -> {
-                                alertDialog.hide()
+                                alertDialog.dismiss()
                                 it.data?.let {
                                     CoroutineScope(Dispatchers.Main).launch {
                                         snackBarIconSuccess(this@EditPhotoActivity, it)
@@ -256,7 +256,7 @@ class EditPhotoActivity : AppCompatActivity() {
                                 }
                             }
                             Status.ERROR -> {
-                                alertDialog.hide()
+                                alertDialog.dismiss()
                                 snackBarIconError(
                                     this@EditPhotoActivity,
                                     "Ada masalah koneksi, coba ulangi lagi"

@@ -25,6 +25,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
 
 class ListUploadPhotoActivity : AppCompatActivity() {
     /**
@@ -73,15 +75,17 @@ class ListUploadPhotoActivity : AppCompatActivity() {
             if (adapterList.getAllData().size > 0) {
                 alertDialog.show()
                 GlobalScope.launch(Dispatchers.Main) {
-                    // Upload the photos one after another; the last one finishes the batch
+                    // Upload the photos one after another; the last one finishes the batch, and a
+                    // failed one stops it
                     val listPhoto = adapterList.getAllData()
                     // With 3 photos, lastItem is 2, so indices 0 and 1 pass isFinishing = false
                     // and index 2 passes true.
                     val lastItem = listPhoto.size - 1
                     for (x in 0..lastItem) {
-                        if (x == lastItem) async { addPhoto(listPhoto[x], x, true) }.await()
+                        val uploaded = if (x == lastItem) async { addPhoto(listPhoto[x], x, true) }.await()
                         else async { addPhoto(listPhoto[x], x) }.await()
                         Log.d("ListUploadActivity", "Looping $x")
+                        if (!uploaded) break
                     }
                 }
             } else {
@@ -115,6 +119,7 @@ class ListUploadPhotoActivity : AppCompatActivity() {
                     // The image path comes from the session preferences, replacing whatever the
                     // returned photo carried.
                     it.image_path = sessionsPreferences.getImagePath
+                    adapterList.addPhoto(it)
                 }
             }
         }
@@ -129,8 +134,9 @@ class ListUploadPhotoActivity : AppCompatActivity() {
 
     /**
      * The observer is bound to this activity's lifecycle; position is used only in the log.
+     * Returns once the upload has its result: true when it succeeded.
      */
-    fun addPhoto(data: ListPhoto, position: Int, isFinishing: Boolean = false) {
+    suspend fun addPhoto(data: ListPhoto, position: Int, isFinishing: Boolean = false): Boolean = suspendCoroutine { done ->
         viewModel.getUploadFoto(
             data.album_id,
             data.type,
@@ -161,11 +167,16 @@ class ListUploadPhotoActivity : AppCompatActivity() {
                             )
                         }
                     }
+                    done.resume(true)
                 }
+                // A failed upload closes the progress dialog and shows the server message.
                 Status.ERROR -> {
                     GlobalScope.launch(Dispatchers.Main) {
                         Log.d("ListUpload", it.message.toString())
+                        alertDialog.dismiss()
+                        snackBarIconError(this@ListUploadPhotoActivity, it.message.toString())
                     }
+                    done.resume(false)
                 }
             }
         })

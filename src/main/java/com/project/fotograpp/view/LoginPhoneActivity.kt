@@ -62,7 +62,7 @@ class LoginPhoneActivity : AppCompatActivity() {
                     snackBarIconSuccess(this, it.data.toString())
                     val intent = Intent(this, MainDrawerActivity::class.java)
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                     startActivity(intent)
                     finish()
                 }

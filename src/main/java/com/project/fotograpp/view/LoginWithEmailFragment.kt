@@ -131,7 +131,7 @@ class LoginWithEmailFragment : Fragment() {
                                 // success.
                                 intent.putExtra("USERNAME", dataBinding.edtxUsername.text.toString())
                                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                                 activity?.startActivity(intent)
                             }
                         }

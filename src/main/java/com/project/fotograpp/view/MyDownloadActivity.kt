@@ -342,8 +342,8 @@ class MyDownloadActivity : AppCompatActivity() {
             val input = connection.inputStream
             // decodeStream also returns null when the bytes are not a decodable image. The caller
             // therefore sees null both for network failures and for bad data, and saves nothing in
-            // either case.
-            return BitmapFactory.decodeStream(input)
+            // either case. The stream is closed once read.
+            return input.use { BitmapFactory.decodeStream(it) }
         } catch (e: IOException) {
             e.printStackTrace()
             return null

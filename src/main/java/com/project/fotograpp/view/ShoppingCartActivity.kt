@@ -40,6 +40,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
 
 class ShoppingCartActivity : AppCompatActivity() {
     private lateinit var sessionsPreferences: SessionsPreferences
@@ -184,21 +187,27 @@ class ShoppingCartActivity : AppCompatActivity() {
                                 Status.SUCCESS -> {
                                     // Add Item to Order Cart
                                     CoroutineScope(Dispatchers.Main).launch {
+                                        // job1 gives the message of an item that was not bought, or null
                                         val job1 = async {
+                                            var failed: String? = null
                                             val size = dataSubmit.size - 1
                                             if ((0..size).isEmpty()) {
 
                                             } else {
                                                 for (i in (0..size)) {
-                                                    async { deleteCartCheckOut(i, dataSubmit[i], idOrder) }.await()
+                                                    async { deleteCartCheckOut(i, dataSubmit[i], idOrder) }.await()?.let { failed = it }
                                                 }
                                             }
+                                            failed
                                         }
                                         delay(300)
-                                        val job2 = async { setData() }
-                                        val job3 = async { btnBayarEnabled()
+                                        val job2 = async { job1.await()
+                                            setData() }
+                                        val job3 = async { val failed = job1.await()
+                                            btnBayarEnabled()
                                             alertDialog.dismiss()
-                                            snackBarIconSuccess(
+                                            if (failed != null) snackBarIconError(this@ShoppingCartActivity, failed)
+                                            else snackBarIconSuccess(
                                                 this@ShoppingCartActivity,
                                                 response.data!!.message.toString()
                                             )}
@@ -221,7 +230,11 @@ class ShoppingCartActivity : AppCompatActivity() {
         }
     }
 
-    fun deleteCartCheckOut(position: Int, cart: Cart, idOrder: String) {
+    /**
+     * Returns once the item is settled: null when it left the cart for the order, else the
+     * server's message (the item then stays in the cart).
+     */
+    suspend fun deleteCartCheckOut(position: Int, cart: Cart, idOrder: String): String? = suspendCoroutine { done ->
         cartViewModel.getDeleteCart(cart.kode_cart).observe(this, Observer { response ->
             when (response.status) {
                 Status.SUCCESS -> {
@@ -229,11 +242,13 @@ class ShoppingCartActivity : AppCompatActivity() {
                         position,
                         cart.photo_id,
                         cart.price.toString(),
-                        idOrder
+                        idOrder,
+                        done
                     )
                 }
                 Status.ERROR -> {
                     Log.d("ShoppingCartAcitvity", "Order detail " + response.message)
+                    done.resume(response.message)
                 }
             }
         })
@@ -269,16 +284,19 @@ class ShoppingCartActivity : AppCompatActivity() {
         })
     }
 
-    private fun addOrderDetail(position: Int, photoId: Int, harga: String, id_order: String) {
+    private fun addOrderDetail(position: Int, photoId: Int, harga: String, id_order: String, done: Continuation<String?>) {
         cartViewModel.getSendOrderDetail(id_order, photoId, harga)
             .observe(this, Observer { response ->
                 when (response.status) {
                     Status.SUCCESS -> {
                         price = 0
                         dataBinding.txtHarga.text = "Rp $price"
+                        done.resume(null)
                     }
                     Status.ERROR -> {
                         Log.d("ShoppingCartAcitvity", "Order detail " + response.message)
+                        // The photo was not bought, so its deleted cart entry is put back.
+                        cartViewModel.getAddCart(photoId.toString()).observe(this, Observer { done.resume(response.message) })
                     }
                 }
             })

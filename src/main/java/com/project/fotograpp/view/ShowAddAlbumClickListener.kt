@@ -35,11 +35,12 @@ class ShowAddAlbumClickListener(
                 edtxTitle.requestFocus()
                 edtxTitle.error = "field empty"
             } else {
+                // The buttons go at once, so a second tap during the pause sends nothing.
+                linearButton.visibility = View.INVISIBLE
                 hideKeyboard(activity)
                 // short pause after hiding the keyboard before showing progress
                 delay(200)
 
-                linearButton.visibility = View.INVISIBLE
                 progressBar.visibility = View.VISIBLE
 
                 // The date is sent as typed and may be empty, because only the title is checked.

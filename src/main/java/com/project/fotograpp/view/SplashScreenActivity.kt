@@ -39,7 +39,8 @@ class SplashScreenActivity : AppCompatActivity() {
                // an interrupted wait still continues to the next screen
             } finally {
                // This runs in finally, so both a normal end and an interruption move on to the
-               // next screen.
+               // next screen, unless back has already closed the splash.
+               if (isFinishing) return
                if (sessionsPreferences.getLoginFirstTime) {
                   val intner = intent
                   val action = intner.data

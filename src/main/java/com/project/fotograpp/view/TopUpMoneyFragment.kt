@@ -81,8 +81,7 @@ class TopUpMoneyFragment : Fragment(), AdapterView.OnItemSelectedListener {
     }
 
     private fun init() {
-        // This loading dialog cannot be cancelled. getBank hides it on an error, or on success
-        // with non-null data.
+        // This loading dialog cannot be cancelled. getBank dismisses it on an error or a success.
         alertDialog = SpotsDialog.Builder().setCancelable(false).setContext(requireActivity()).build()
         alertDialog.show()
         dataBinding.btn20k.setOnClickListener {
@@ -161,12 +160,13 @@ class TopUpMoneyFragment : Fragment(), AdapterView.OnItemSelectedListener {
         viewModel.bank.observe(viewLifecycleOwner, Observer { it ->
             when (it.status) {
                 Status.ERROR -> {
-                    alertDialog.hide()
+                    alertDialog.dismiss()
                     snackBarIconError(activity!!, it.message.toString())
                 }
                 Status.LOADING -> {
                 }
                 Status.SUCCESS -> {
+                    alertDialog.dismiss()
                     if (it.data != null) {
                         bank = it.data as ArrayList<Bank>
                         val spinnerArray = ArrayList<String>()
@@ -183,7 +183,6 @@ class TopUpMoneyFragment : Fragment(), AdapterView.OnItemSelectedListener {
                         )
 
                         dataBinding.spinner.adapter = adapter
-                        alertDialog.hide()
                     }
                 }
             }

@@ -185,9 +185,8 @@ class TransactionActivity : AppCompatActivity() {
                             // The adapter gets the same list instance that was filled above.
                             transactionAdapter.updateNews(list)
                         }
-
-                        dataBinding.progressBar.visibility = View.GONE
                     }
+                    dataBinding.progressBar.visibility = View.GONE
                 }
             }
         })

@@ -310,6 +310,7 @@ class UploadPhotoMultipleActivity : AppCompatActivity() {
         // Decoding and resizing run on the IO dispatcher; the adapter is touched only on Main.
         CoroutineScope(Dispatchers.IO).launch {
             val stringPathImage = convertImageFromGalleryToImagePath(imageUri)
+            if (stringPathImage.isEmpty()) return@launch
             val photo = ListPhoto(
                     imageUri = imageUri,
                     latitude = latitude,
@@ -332,6 +333,7 @@ class UploadPhotoMultipleActivity : AppCompatActivity() {
             for (i in 0 until count) {
                 val uri = data.clipData!!.getItemAt(i).uri
                 val stringPathImage = convertImageFromGalleryToImagePath(uri)
+                if (stringPathImage.isEmpty()) continue
                 // Each photo takes the coordinates held at conversion time, not at the time it was
                 // picked.
                 val photo = ListPhoto(
@@ -557,13 +559,13 @@ class UploadPhotoMultipleActivity : AppCompatActivity() {
 
     /**
      * Returns the string from ImageUtil.convert for the resized bitmap, or "" when the URI cannot
-     * be opened; the caller still adds a photo with that empty string.
+     * be opened; the caller then adds no photo for it.
      */
     fun convertImageFromGalleryToImagePath(imageUri: Uri): String {
         var stringBase64 = ""
         try {
             val ins = contentResolver.openInputStream(imageUri)
-            val oreantationBitmap = BitmapFactory.decodeStream(ins)
+            val oreantationBitmap = ins.use { BitmapFactory.decodeStream(it) }
             val resize = ImageUtil.getResizedBitmap(oreantationBitmap, 800)
             stringBase64 = ImageUtil.convert(resize!!)
         } catch (error: FileNotFoundException) {
@@ -608,11 +610,11 @@ class UploadPhotoMultipleActivity : AppCompatActivity() {
                     edtxTitle.requestFocus()
                     edtxTitle.error = "field empty"
                 } else {
-                    hideKeyboard(this@UploadPhotoMultipleActivity)
-                    // The 200 ms pause lets the keyboard close before the buttons are swapped for
-                    // the progress bar.
-                    delay(200)
+                    // The buttons go at once, so a second tap during the pause sends nothing.
                     linearLayout.visibility = View.INVISIBLE
+                    hideKeyboard(this@UploadPhotoMultipleActivity)
+                    // The 200 ms pause lets the keyboard close before the progress bar shows.
+                    delay(200)
                     progressBar.visibility = View.VISIBLE
                     viewModel.getAddAlbum(title, description, edtxDate.text.toString())
                             .observe(this@UploadPhotoMultipleActivity, Observer { resource ->

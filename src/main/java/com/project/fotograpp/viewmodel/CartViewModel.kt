@@ -91,7 +91,7 @@ class CartViewModel(application: Application) : AndroidViewModel(application) {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object : DisposableSingleObserver<List<Users>>() {
                 override fun onSuccess(result: List<Users>) {
-                    getPhotosData.value = Resource.success(result[0])
+                    getPhotosData.value = if (result.isEmpty()) Resource.error("User tidak ditemukan", null) else Resource.success(result[0])
                 }
 
                 override fun onError(e: Throwable) {
@@ -209,6 +209,7 @@ class CartViewModel(application: Application) : AndroidViewModel(application) {
 
     override fun onCleared() {
         super.onCleared()
+        disposable.clear()
     }
 
 }

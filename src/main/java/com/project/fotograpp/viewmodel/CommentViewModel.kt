@@ -97,4 +97,8 @@ class CommentViewModel(application: Application) : AndroidViewModel(application)
         return getPhotosData
     }
 
+    override fun onCleared() {
+        super.onCleared()
+        disposable.clear()
+    }
 }

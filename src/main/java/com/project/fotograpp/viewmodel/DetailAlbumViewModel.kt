@@ -274,7 +274,7 @@ class DetailAlbumViewModel(application: Application) : AndroidViewModel(applicat
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object : DisposableSingleObserver<List<Users>>() {
                     override fun onSuccess(data: List<Users>) {
-                        getPhotosData.value = Resource.success(data[0])
+                        getPhotosData.value = if (data.isEmpty()) Resource.error("User tidak ditemukan", null) else Resource.success(data[0])
                     }
 
                     override fun onError(e: Throwable) {

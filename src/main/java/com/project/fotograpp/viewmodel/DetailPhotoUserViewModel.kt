@@ -98,11 +98,13 @@ class DetailPhotoUserViewModel(application: Application): AndroidViewModel(appli
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object : DisposableSingleObserver<ResponseDetailPhoto>() {
                     override fun onSuccess(data: ResponseDetailPhoto) {
-                        // Only a success code of 0 publishes anything here. For any other code the
-                        // LiveData stays at loading.
-                        if (data.success == 0) {
+                        // A success code of 1 publishes the photo; any other code publishes the
+                        // server's message as an error.
+                        if (data.success == 1) {
                             photosData.value = Resource.loading(data.data)
                             photosData.value = Resource.success(data.data)
+                        } else {
+                            photosData.value = Resource.error(data.message, null)
                         }
                     }
 

@@ -41,7 +41,7 @@ class EditProfileViewModel(application: Application) : AndroidViewModel(applicat
                 .subscribeWith(object : DisposableSingleObserver<List<Users>>() {
                     // Only the first user in the response list is published.
                     override fun onSuccess(data: List<Users>) {
-                        getPhotosData.value = Resource.success(data[0])
+                        getPhotosData.value = if (data.isEmpty()) Resource.error("User tidak ditemukan", null) else Resource.success(data[0])
                     }
 
                     override fun onError(e: Throwable) {

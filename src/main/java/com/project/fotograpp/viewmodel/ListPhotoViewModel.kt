@@ -272,9 +272,8 @@ class ListPhotoViewModel(application: Application) : AndroidViewModel(applicatio
                 .subscribeWith(object :
                     DisposableSingleObserver<List<Users>>() {
                     override fun onSuccess(data: List<Users>) {
-                        // Keeps only the first element, so this assumes the list has at least one
-                        // entry.
-                        getPhotosData.value = Resource.success(data[0])
+                        // Keeps only the first element; an empty list is reported as an error.
+                        getPhotosData.value = if (data.isEmpty()) Resource.error("User tidak ditemukan", null) else Resource.success(data[0])
                     }
 
                     override fun onError(e: Throwable) {
@@ -301,9 +300,8 @@ class ListPhotoViewModel(application: Application) : AndroidViewModel(applicatio
                 .subscribeWith(object :
                     DisposableSingleObserver<List<Users>>() {
                     override fun onSuccess(data: List<Users>) {
-                        // Keeps only the first element, so this assumes the list has at least one
-                        // entry.
-                        getPhotosData.value = Resource.success(data[0])
+                        // Keeps only the first element; an empty list is reported as an error.
+                        getPhotosData.value = if (data.isEmpty()) Resource.error("User tidak ditemukan", null) else Resource.success(data[0])
                     }
 
                     override fun onError(e: Throwable) {
@@ -501,6 +499,7 @@ class ListPhotoViewModel(application: Application) : AndroidViewModel(applicatio
 
     override fun onCleared() {
         super.onCleared()
+        disposable.clear()
     }
 
 }

@@ -85,8 +85,8 @@ class LoginViewModel(
         return getLoginData
     }
     /**
-     * Success is reported only after the token reaches the server. A failed token fetch is only
-     * logged.
+     * Success is reported only after the token reaches the server. A failed token fetch is
+     * reported as an error.
      */
     private fun getTokenFirebae(id:String,message:String,getLoginData: MutableLiveData<Resource<String>>) {
         val instance = FirebaseMessaging.getInstance()
@@ -94,6 +94,7 @@ class LoginViewModel(
             .addOnCompleteListener { task ->
                 if (!task.isSuccessful) {
                     Log.w("TOKEN FIREBASE", "Fetching FCM registration token failed", task.exception)
+                    getLoginData.value = Resource.error(task.exception?.message.toString(), null)
                     return@addOnCompleteListener
                 }
                 // The result is read only after the isSuccessful check above.
@@ -130,13 +131,9 @@ class LoginViewModel(
                     }
                 }
 
-                // Each retry subscribes again and adds itself to disposable, so onCleared also
-                // stops the retry loop.
                 override fun onError(e: Throwable) {
                     Log.d("firebaselogin","$e")
-                    // keep retrying until the token is delivered
-                    sendToken(id,token,message,getLoginData)
-
+                    getLoginData.value = Resource.error(e.message.toString(), null)
                 }
             })
 
@@ -189,9 +186,9 @@ class LoginViewModel(
 
     override fun onCleared() {
         super.onCleared()
-        // clear() disposes every pending request but leaves the composite reusable; dispose()
-        // would reject later additions.
-        disposable.clear()
+        // dispose() also disposes requests added later, such as a token send whose fetch
+        // completes after the ViewModel is gone.
+        disposable.dispose()
     }
 
     /**

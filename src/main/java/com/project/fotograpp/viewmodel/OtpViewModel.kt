@@ -65,4 +65,9 @@ class OtpViewModel(application: Application) : AndroidViewModel(application) {
         disposable.add(observer)
         return register
     }
+
+    override fun onCleared() {
+        super.onCleared()
+        disposable.clear()
+    }
 }

@@ -230,7 +230,7 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
             .subscribeWith(object : DisposableSingleObserver<List<Users>>(){
                 override fun onSuccess(data: List<Users>) {
                     // Any users after index 0 are ignored.
-                    dataUser.value = Resource.success(data[0])
+                    dataUser.value = if (data.isEmpty()) Resource.error("User tidak ditemukan", null) else Resource.success(data[0])
                 }
 
                 override fun onError(e: Throwable) {
@@ -253,7 +253,7 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object : DisposableSingleObserver<List<Users>>(){
                 override fun onSuccess(data: List<Users>) {
-                    dataUser.value = Resource.success(data[0])
+                    dataUser.value = if (data.isEmpty()) Resource.error("User tidak ditemukan", null) else Resource.success(data[0])
                 }
 
                 override fun onError(e: Throwable) {
@@ -440,6 +440,7 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
 
     override fun onCleared() {
         super.onCleared()
+        disposable.clear()
     }
 
     /**

@@ -30,8 +30,8 @@ class RegisterViewModel(application: Application) : AndroidViewModel(application
 
 
     /**
-     * Sends the current form fields to the register endpoint. The returned LiveData is new for
-     * each call and stays empty until the request finishes.
+     * Sends the current form fields to the register endpoint, an untouched field as empty text.
+     * The returned LiveData is new for each call and stays empty until the request finishes.
      */
     fun getRegister(): LiveData<Resource<String>> {
         val getRegister: MutableLiveData<Resource<String>> by lazy {
@@ -40,13 +40,13 @@ class RegisterViewModel(application: Application) : AndroidViewModel(application
 
         disposable.add(
             mApiService.getRegister(
-                firstname.value.toString(),
-                lastname.value.toString(),
-                username.value.toString(),
-                password.value.toString(),
-                noHp.value.toString(),
-                email.value.toString(),
-                confirmPassword.value.toString()
+                firstname.value.orEmpty(),
+                lastname.value.orEmpty(),
+                username.value.orEmpty(),
+                password.value.orEmpty(),
+                noHp.value.orEmpty(),
+                email.value.orEmpty(),
+                confirmPassword.value.orEmpty()
             )
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -44,9 +44,8 @@ class SettingViewModel(application: Application) : AndroidViewModel(application)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object : DisposableSingleObserver<List<Users>>() {
                     override fun onSuccess(response: List<Users>) {
-                        // Only the first user is kept. An empty list makes response[0] throw
-                        // IndexOutOfBoundsException.
-                        getPhotosData.value = Resource.success(data = response[0])
+                        // Only the first user is kept. An empty list is reported as an error.
+                        getPhotosData.value = if (response.isEmpty()) Resource.error("User tidak ditemukan", null) else Resource.success(data = response[0])
                     }
 
                     override fun onError(e: Throwable) {

@@ -55,7 +55,7 @@ class WithdrawViewModel (application: Application) : AndroidViewModel(applicatio
                     override fun onSuccess(response: List<Users>) {
                         // Only the first user in the returned list is published; the rest are
                         // dropped.
-                        success.value.value = Resource.success(response[0])
+                        success.value.value = if (response.isEmpty()) Resource.error("User tidak ditemukan", null) else Resource.success(response[0])
                     }
 
                     override fun onError(e: Throwable) {

@@ -11,6 +11,7 @@ import static com.project.fotograpp.AppDriver.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -30,10 +31,17 @@ import com.project.fotograpp.AppDriver;
 import com.project.fotograpp.R;
 import com.project.fotograpp.StubServer;
 import com.project.fotograpp.data.SessionsPreferences;
+import com.project.fotograpp.view.EditProfileActivity;
 import com.project.fotograpp.view.LoginPhoneActivity;
 import com.project.fotograpp.view.MainActivity;
 import com.project.fotograpp.view.MainDrawerActivity;
+import com.project.fotograpp.view.MyProfileActivity;
+import com.project.fotograpp.view.SettingActivity;
+import com.project.fotograpp.view.ShoppingCartActivity;
 import com.project.fotograpp.view.SplashScreenActivity;
+import com.project.fotograpp.view.WithdrawActivity;
+
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -42,9 +50,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 1 to 5: start with a link, sign in, reset a password, sign up, sign out. */
+/** Jobs 1 to 5: start with a link, sign in, reset a password, sign up, sign out; a session whose account is gone. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
+    /** The flags that leave the new screen alone in a new task, so Back does not return to the one before. */
+    private static final int NEW_TASK_ONLY = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
 
     @Before
     public void server() throws Exception {
@@ -64,6 +74,26 @@ public class AccountTest {
     }
 
     @Test
+    public void backDuringTheSplashOpensNoScreen() throws Exception {
+        Activity splash = start(SplashScreenActivity.class);
+        splash.onBackPressed();
+        assertNull(nextStarted(splash));
+    }
+
+    @Test
+    public void aStoredSessionWhoseAccountIsGoneIsReportedOnEachScreen() throws Exception {
+        session().setIdUser("99999999");
+        session().setLoginFirstTime(true);
+        for (Class<? extends Activity> screen : List.of(MyProfileActivity.class, EditProfileActivity.class,
+                WithdrawActivity.class, ShoppingCartActivity.class)) {
+            assertEquals(screen.getSimpleName(), "User tidak ditemukan", snackbar(start(screen)));
+        }
+        Activity settings = start(SettingActivity.class);
+        settings.findViewById(R.id.linearDataAkun).performClick();
+        assertEquals("User tidak ditemukan", snackbar(settings));
+    }
+
+    @Test
     public void signInOpensTheDrawerWithTheUsersData() throws Exception {
         String name = AppDriver.unique("login");
         String id = AppDriver.register(name, "secret1");
@@ -74,6 +104,7 @@ public class AccountTest {
         form.findViewById(R.id.buttonLogin).performClick();
         Intent next = nextStarted(login);
         assertEquals(MainDrawerActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(NEW_TASK_ONLY, next.getFlags() & NEW_TASK_ONLY);
         assertEquals("Login berhasil", snackbar(login));
         assertEquals(id, session().getGetIdUserPref());
         TextView txtId = follow(next).<NavigationView>findViewById(R.id.nav_view).getHeaderView(0).findViewById(R.id.txtId);
@@ -127,6 +158,7 @@ public class AccountTest {
         Intent next = nextStarted(follow(phone));
         // getLogin(username, password) emits success only after update_token.php has taken the token
         assertEquals(MainDrawerActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(NEW_TASK_ONLY, next.getFlags() & NEW_TASK_ONLY);
         String id = AppDriver.field(StubServer.post("json/login.php", "username", name, "password", "secret1"), "id");
         assertEquals(id, session().getGetIdUserPref());
         assertTrue(session().getGetLoginFirstTime());
@@ -155,8 +187,7 @@ public class AccountTest {
         Intent next = nextStarted(settings);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertFalse(session().getGetLoginFirstTime());
-        int clear = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
-        assertEquals(clear, next.getFlags() & clear);
+        assertEquals(NEW_TASK_ONLY, next.getFlags() & NEW_TASK_ONLY);
         assertTrue(follow(next).findViewById(R.id.buttonLogin).isShown());
     }
 

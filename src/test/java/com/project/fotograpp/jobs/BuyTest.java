@@ -16,6 +16,7 @@ import static com.project.fotograpp.AppDriver.text;
 import static com.project.fotograpp.AppDriver.unique;
 import static com.project.fotograpp.AppDriver.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -100,6 +101,29 @@ public class BuyTest {
         assertTrue(waitUntil(() -> shows(cart, "Order berhasil dibuat")));
         assertTrue(waitUntil(() -> rows(list) == 0));
         assertTrue(waitUntil(() -> balance(buyer).equals("8000")));
+    }
+
+    @Test
+    public void checkoutReportsAnItemItCouldNotBuyAndKeepsItInTheCart() throws Exception {
+        String buyer = buyer(8000);
+        String album = albumWithPhoto(seller, unique("al"), "5000");
+        String raised = field(StubServer.post("json/photoalbum.php", "album_id", album), "photo_id");
+        String gone = photo("3000");
+        StubServer.post("json/addcart.php", "user_id", buyer, "photo_id", raised);
+        StubServer.post("json/addcart.php", "user_id", buyer, "photo_id", gone);
+        Activity cart = open(launch(), R.id.navCart);
+        RecyclerView list = cart.findViewById(R.id.recycleShopping);
+        row(list, 1);
+        // while the cart is on screen the seller deletes one photo and raises the other's price above the balance
+        StubServer.post("json/deletephoto.php", "photo_id", gone);
+        StubServer.post("json/editFoto.php", "user_id", seller, "photo_id", raised, "albums_id", album, "Price", "9000",
+                "caption", "", "latitude", "0", "longitude", "0", "foto", "");
+        cart.findViewById(R.id.checkbox).performClick();
+        cart.findViewById(R.id.btnSubmit).performClick();
+        assertTrue(waitUntil(() -> shows(cart, "Saldo tidak cukup")));
+        assertFalse(shows(cart, "Order berhasil dibuat"));
+        assertTrue(waitUntil(() -> rows(list) == 1));
+        assertEquals("8000", balance(buyer));
     }
 
     @Test

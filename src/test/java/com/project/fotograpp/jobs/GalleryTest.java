@@ -63,6 +63,22 @@ public class GalleryTest {
     }
 
     @Test
+    public void aPhotoThatIsGoneIsReportedAndItsButtonsDoNothing() throws Exception {
+        String album = AppDriver.albumWithPhoto(me, AppDriver.unique("g"), "1000");
+        String photo = AppDriver.field(StubServer.post("json/photoalbum.php", "album_id", album), "photo_id");
+        StubServer.post("json/deletephoto.php", "photo_id", photo);
+        AppDriver.signIn(myName, "secret1");
+        Activity detail = AppDriver.start(DetailPhotoUserActivity.class,
+                new Intent().putExtra(DetailPhotoUserActivity.INTENT_PHOTO, photo));
+        for (int button : new int[] {R.id.imagBtnFav, R.id.imgBtnBookmark, R.id.btnFollow, R.id.txtName,
+                R.id.btnKeranjang, R.id.btnBeliLansung, R.id.imgBtnShare, R.id.txtComments}) {
+            detail.findViewById(button).performClick();
+        }
+        assertEquals("Foto tidak ditemukan", snackbar(detail));
+        assertNull(shadowOf(detail).getNextStartedActivity());
+    }
+
+    @Test
     public void galleryListsMyAlbumsAndDeletesOneOnConfirm() throws Exception {
         AppDriver.albumWithPhoto(me, AppDriver.unique("a"), "1000");
         AppDriver.albumWithPhoto(me, AppDriver.unique("b"), "2000");

@@ -6,6 +6,7 @@ import static com.project.fotograpp.AppDriver.launch;
 import static com.project.fotograpp.AppDriver.nextStarted;
 import static com.project.fotograpp.AppDriver.row;
 import static com.project.fotograpp.AppDriver.rows;
+import static com.project.fotograpp.AppDriver.shows;
 import static com.project.fotograpp.AppDriver.snackbar;
 import static com.project.fotograpp.AppDriver.start;
 import static com.project.fotograpp.AppDriver.text;
@@ -42,6 +43,7 @@ import com.project.fotograpp.view.UserProfileActivity;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.nio.file.Files;
 
 import javax.imageio.ImageIO;
 
@@ -116,6 +118,16 @@ public class ProfileTest {
         profile.onOptionsItemSelected(new RoboMenuItem(R.id.action_change_cover_photo));
         shadowOf(profile).receiveResult(picker(profile), Activity.RESULT_OK, picked);
         assertTrue(waitUntil(() -> profileFieldOrEmpty("cover").startsWith("cover_" + me + "_")));
+
+        // a picked file that is no image is reported, and the loading dialog closes
+        String avatar = profileField("avatar");
+        File text = File.createTempFile("pick", ".png");
+        Files.writeString(text.toPath(), "not an image");
+        profile.onOptionsItemSelected(new RoboMenuItem(R.id.action_change_avatar));
+        shadowOf(profile).receiveResult(picker(profile), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(text)));
+        assertTrue(waitUntil(() -> shows(profile, Uri.fromFile(text).toString())));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(avatar, profileField("avatar"));
     }
 
     @Test
@@ -190,6 +202,7 @@ public class ProfileTest {
 
         // tapping the QR of a profile that has not loaded (an unknown id) does nothing
         Activity unknown = start(UserProfileActivity.class, new Intent().putExtra("IDUSERINTENT", "999999"));
+        assertEquals("User tidak ditemukan", snackbar(unknown));
         unknown.findViewById(R.id.imageView).performClick();
         assertNull(ShadowDialog.getLatestDialog());
         Activity own = start(UserProfileActivity.class, new Intent().putExtra("IDUSERINTENT", me));
