@@ -21,7 +21,7 @@ import java.io.IOException
 
 /**
  * onPreExecute and onPostExecute run on the main thread and doInBackground on a worker thread.
- * onError and onCompleted are both called from onPostExecute.
+ * onError or onCompleted is called from onPostExecute, so on the main thread.
  */
 class DownloadAndSaveImageTask(
     private val imagePath: String,

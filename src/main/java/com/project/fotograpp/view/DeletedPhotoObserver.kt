@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 
 /**
  * Keeps the progress dialog open only while the delete request is loading; both success and error
- * hide it.
+ * dismiss it.
  */
 class DeletedPhotoObserver(private val activity: DetailPhotoUserActivity) : Observer<Resource<ResponseDelete>> {
     override fun onChanged(resources: Resource<ResponseDelete>) {
@@ -24,7 +24,7 @@ class DeletedPhotoObserver(private val activity: DetailPhotoUserActivity) : Obse
                 activity.alertDialog.show()
             }
             Status.SUCCESS -> {
-                activity.alertDialog.hide()
+                activity.alertDialog.dismiss()
 
                 // Snackbar success
                 snackBarIconSuccess(activity, "Foto berhasil dihapus")
@@ -41,7 +41,7 @@ class DeletedPhotoObserver(private val activity: DetailPhotoUserActivity) : Obse
                 }
             }
             Status.ERROR -> {
-                activity.alertDialog.hide()
+                activity.alertDialog.dismiss()
 
                 // Snackbar error
                 snackBarIconError(activity, resources.message.toString())

@@ -117,14 +117,14 @@ class DetailAlbumActivity : AppCompatActivity() {
                     alertDialog.show()
                 }
                 Status.SUCCESS->{
-                    alertDialog.hide()
+                    alertDialog.dismiss()
                     snackBarIconSuccess(this,"Foto berhasil dihapus")
                     // Reloads the album after a successful delete so the removed photo leaves the
                     // grid.
                     setData()
                 }
                 Status.ERROR->{
-                    alertDialog.hide()
+                    alertDialog.dismiss()
                     snackBarIconError(this,it.message.toString())
                 }
             }

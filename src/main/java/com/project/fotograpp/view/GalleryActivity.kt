@@ -134,18 +134,18 @@ class GalleryActivity : AppCompatActivity() {
             show()
         }
         // The dialog is non-cancelable and shown before observing, so it covers the wait until
-        // ERROR or SUCCESS hides it.
+        // ERROR or SUCCESS dismisses it.
         viewModel.getDeleteAlbum(albumId).observe(this, Observer { response ->
             when (response.status) {
                 Status.ERROR -> {
-                    alertDialog.hide()
+                    alertDialog.dismiss()
                     snackBarIconError(this@GalleryActivity, response.message.toString())
                 }
                 Status.LOADING -> {
                     alertDialog.show()
                 }
                 Status.SUCCESS -> {
-                    alertDialog.hide()
+                    alertDialog.dismiss()
                     snackBarIconSuccess(this@GalleryActivity, "Album berhasil dihapus")
                     // After a successful delete, the list is reloaded so the removed album
                     // disappears from the grid.
