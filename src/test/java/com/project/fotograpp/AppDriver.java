@@ -8,8 +8,6 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -150,19 +148,6 @@ public final class AppDriver {
             return list.findViewHolderForAdapterPosition(position) != null;
         }));
         return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /**
-     * A finger's tap at the middle of the view's place in the window (the root view of an activity's or a dialog's
-     * window): whatever lies on top there, and is shown, takes it.
-     */
-    public static void touch(View window, View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
-        long down = SystemClock.uptimeMillis();
-        window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
-        window.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     /** The text of the TextView with the id on the screen (an activity, a dialog or a view). */

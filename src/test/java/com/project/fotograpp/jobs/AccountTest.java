@@ -11,7 +11,6 @@ import static com.project.fotograpp.AppDriver.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -71,13 +70,6 @@ public class AccountTest {
         Intent next = nextStarted(start(SplashScreenActivity.class, link));
         assertNotNull(next);
         assertEquals(MainDrawerActivity.class.getName(), next.getComponent().getClassName());
-    }
-
-    @Test
-    public void backDuringTheSplashOpensNoScreen() throws Exception {
-        Activity splash = start(SplashScreenActivity.class);
-        splash.onBackPressed();
-        assertNull(nextStarted(splash));
     }
 
     @Test

@@ -17,6 +17,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -24,7 +26,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.project.fotograpp.AppDriver;
 import com.project.fotograpp.R;
 import com.project.fotograpp.StubServer;
 import com.project.fotograpp.view.FindFriendActivity;
@@ -61,7 +62,7 @@ public class FollowTest {
         search.setText(tag);
         RecyclerView found = find.findViewById(R.id.recycleSearch);
         assertTrue(waitUntil(() -> found.isShown() && rows(found) == 2 && found.getChildCount() == 2 && shows(found, tag + "b")));
-        AppDriver.touch(find.getWindow().getDecorView(), found.getChildAt(0));
+        touch(find, found.getChildAt(0));
         Intent profile = nextStarted(find);
         assertEquals(UserProfileActivity.class.getName(), profile.getComponent().getClassName());
         assertEquals(a, profile.getStringExtra("IDUSERINTENT"));
@@ -173,5 +174,16 @@ public class FollowTest {
 
     private static int following(String user) throws Exception {
         return StubServer.post("json/following.php", "user_id", user).split("\"user_id\"").length - 1;
+    }
+
+    /** A finger's tap at the middle of the view's place on the screen: whatever lies on top there takes it. */
+    private static void touch(Activity screen, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        View window = screen.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 }
