@@ -30,23 +30,18 @@ import com.project.fotograpp.AppDriver;
 import com.project.fotograpp.R;
 import com.project.fotograpp.StubServer;
 import com.project.fotograpp.data.SessionsPreferences;
-import com.project.fotograpp.view.EditProfileActivity;
 import com.project.fotograpp.view.LoginPhoneActivity;
 import com.project.fotograpp.view.MainActivity;
 import com.project.fotograpp.view.MainDrawerActivity;
 import com.project.fotograpp.view.MyProfileActivity;
-import com.project.fotograpp.view.SettingActivity;
-import com.project.fotograpp.view.ShoppingCartActivity;
 import com.project.fotograpp.view.SplashScreenActivity;
-import com.project.fotograpp.view.WithdrawActivity;
-
-import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs 1 to 5: start with a link, sign in, reset a password, sign up, sign out; a session whose account is gone. */
@@ -76,11 +71,16 @@ public class AccountTest {
     public void aStoredSessionWhoseAccountIsGoneIsReportedOnEachScreen() throws Exception {
         session().setIdUser("99999999");
         session().setLoginFirstTime(true);
-        for (Class<? extends Activity> screen : List.of(MyProfileActivity.class, EditProfileActivity.class,
-                WithdrawActivity.class, ShoppingCartActivity.class)) {
-            assertEquals(screen.getSimpleName(), "User tidak ditemukan", snackbar(start(screen)));
+        Activity drawer = launch();
+        drawer.findViewById(R.id.imageDrawer).performClick();
+        MyProfileActivity profile = (MyProfileActivity) follow(nextStarted(drawer));
+        assertEquals("User tidak ditemukan", snackbar(profile));
+        profile.onOptionsItemSelected(new RoboMenuItem(R.id.action_edit));
+        assertEquals("User tidak ditemukan", snackbar(follow(nextStarted(profile))));
+        for (int item : new int[] {R.id.navWithDraw, R.id.navCart}) {
+            assertEquals("User tidak ditemukan", snackbar(open(drawer, item)));
         }
-        Activity settings = start(SettingActivity.class);
+        Activity settings = open(drawer, R.id.navSettings);
         settings.findViewById(R.id.linearDataAkun).performClick();
         assertEquals("User tidak ditemukan", snackbar(settings));
     }

@@ -20,6 +20,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.Menu;
@@ -40,6 +41,7 @@ import com.project.fotograpp.view.DetailPhotoUserActivity;
 import com.project.fotograpp.view.FavoriteActivity;
 import com.project.fotograpp.view.GalleryActivity;
 import com.project.fotograpp.view.ListPhotoActivity;
+import com.project.fotograpp.view.SplashScreenActivity;
 
 import java.time.Duration;
 
@@ -47,6 +49,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Jobs 16 to 20: my gallery of albums, an album's photos, a photo's detail, like, bookmark and my favourites. */
@@ -68,8 +71,12 @@ public class GalleryTest {
         String photo = AppDriver.field(StubServer.post("json/photoalbum.php", "album_id", album), "photo_id");
         StubServer.post("json/deletephoto.php", "photo_id", photo);
         AppDriver.signIn(myName, "secret1");
-        Activity detail = AppDriver.start(DetailPhotoUserActivity.class,
-                new Intent().putExtra(DetailPhotoUserActivity.INTENT_PHOTO, photo));
+        // a shared link to it, as the launcher hands it to the splash screen
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("app://www.api.photoshare.example/detail?share=" + photo))
+                .setClass(RuntimeEnvironment.getApplication(), SplashScreenActivity.class);
+        Activity drawer = follow(nextStarted(AppDriver.start(SplashScreenActivity.class, link)));
+        Activity detail = follow(nextStarted(drawer));
+        assertEquals(DetailPhotoUserActivity.class, detail.getClass());
         for (int button : new int[] {R.id.imagBtnFav, R.id.imgBtnBookmark, R.id.btnFollow, R.id.txtName,
                 R.id.btnKeranjang, R.id.btnBeliLansung, R.id.imgBtnShare, R.id.txtComments}) {
             detail.findViewById(button).performClick();
