@@ -68,8 +68,7 @@ public class ActivityFavoriteBindingImpl extends ActivityFavoriteBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 18 is the BR id of the viewmodel variable
-        if (18 == variableId) {
+        if (com.project.fotograpp.BR.viewmodel == variableId) {
             setViewmodel((com.project.fotograpp.viewmodel.FavViewModel) variable);
         }
         else {

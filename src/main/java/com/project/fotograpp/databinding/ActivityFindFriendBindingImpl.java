@@ -84,8 +84,7 @@ public class ActivityFindFriendBindingImpl extends ActivityFindFriendBinding {
         // Unknown ids return false so the caller can tell the variable does not belong to this
         // layout.
         boolean variableSet = true;
-        // 18 is the BR id of the viewmodel variable
-        if (18 == variableId) {
+        if (com.project.fotograpp.BR.viewmodel == variableId) {
             setViewmodel((com.project.fotograpp.viewmodel.ProfileViewModel) variable);
         }
         else {

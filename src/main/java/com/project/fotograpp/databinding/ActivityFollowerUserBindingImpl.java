@@ -56,11 +56,10 @@ public class ActivityFollowerUserBindingImpl extends ActivityFollowerUserBinding
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // Only BR id 4 is accepted; any other id, including the viewmodel id 18 used elsewhere,
-        // returns false.
+        // Only BR.FollowingViewModel is accepted; any other id, including BR.viewmodel used
+        // elsewhere, returns false.
         boolean variableSet = true;
-        // 4 is the BR id of the FollowingViewModel variable
-        if (4 == variableId) {
+        if (com.project.fotograpp.BR.FollowingViewModel == variableId) {
             setFollowingViewModel((com.project.fotograpp.viewmodel.FollowingViewModel) variable);
         }
         else {

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.project.fotograpp.BR;
 import com.project.fotograpp.R;
 
 public class ActivityTopUpBindingImpl extends ActivityTopUpBinding  {
@@ -67,9 +68,8 @@ public class ActivityTopUpBindingImpl extends ActivityTopUpBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 18 is the id of the viewmodel variable. Any other id leaves state unchanged and returns
-        // false.
-        if (18 == variableId) {
+        // Any other id leaves state unchanged and returns false.
+        if (BR.viewmodel == variableId) {
             setViewmodel((com.project.fotograpp.viewmodel.TopUpViewModel) variable);
         }
         else {

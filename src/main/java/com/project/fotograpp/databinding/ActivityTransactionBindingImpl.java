@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.project.fotograpp.BR;
 import com.project.fotograpp.R;
 
 public class ActivityTransactionBindingImpl extends ActivityTransactionBinding  {
@@ -66,8 +67,8 @@ public class ActivityTransactionBindingImpl extends ActivityTransactionBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 17 is the viewModel variable id. An unknown id returns false.
-        if (17 == variableId) {
+        // An unknown id returns false.
+        if (BR.viewModel == variableId) {
             setViewModel((com.project.fotograpp.viewmodel.WithdrawViewModel) variable);
         }
         else {

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.project.fotograpp.BR;
 import com.project.fotograpp.R;
 
 public class ActivityUploadPhotoBindingImpl extends ActivityUploadPhotoBinding  {
@@ -166,7 +167,7 @@ public class ActivityUploadPhotoBindingImpl extends ActivityUploadPhotoBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (11 == variableId) {
+        if (BR.addPhoto == variableId) {
             setAddPhoto((com.project.fotograpp.viewmodel.AddPhotoViewModel) variable);
         }
         else {
@@ -183,8 +184,7 @@ public class ActivityUploadPhotoBindingImpl extends ActivityUploadPhotoBinding  
             // is not set, so the watchers are not installed again.
             mDirtyFlags |= 0x4L;
         }
-        // 11 matches the variable id checked in setVariable.
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.addPhoto);
         super.requestRebind();
     }
 
@@ -200,8 +200,8 @@ public class ActivityUploadPhotoBindingImpl extends ActivityUploadPhotoBinding  
         return false;
     }
     private boolean onChangeAddPhotoCaption(androidx.lifecycle.MutableLiveData<java.lang.String> AddPhotoCaption, int fieldId) {
-        // Field id 0 is the LiveData value change. Any other id is ignored and returns false.
-        if (fieldId == 0) {
+        // BR._all is the LiveData value change. Any other id is ignored and returns false.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -210,7 +210,7 @@ public class ActivityUploadPhotoBindingImpl extends ActivityUploadPhotoBinding  
         return false;
     }
     private boolean onChangeAddPhotoHarga(androidx.lifecycle.MutableLiveData<java.lang.String> AddPhotoHarga, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -190,9 +190,9 @@ public class FragmentRegisterBindingImpl extends FragmentRegisterBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 16 is the variable id of the registration view model; any other id is refused with
-        // false. A value of another type throws ClassCastException at the cast.
-        if (16 == variableId) {
+        // Any other id is refused with false. A value of another type throws ClassCastException
+        // at the cast.
+        if (BR.registrationViewModel == variableId) {
             setRegistrationViewModel((com.project.fotograpp.viewmodel.RegisterViewModel) variable);
         }
         else {
@@ -210,7 +210,7 @@ public class FragmentRegisterBindingImpl extends FragmentRegisterBinding  {
             // the next bind.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.registrationViewModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.project.fotograpp.BR;
 import com.project.fotograpp.R;
 
 public class FragmentSoldBindingImpl extends FragmentSoldBinding  {
@@ -61,8 +62,8 @@ public class FragmentSoldBindingImpl extends FragmentSoldBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 7 is the variable id of the model; any other id returns false.
-        if (7 == variableId) {
+        // Any other id returns false.
+        if (BR.MyAlbumViewModel == variableId) {
             setMyAlbumViewModel((com.project.fotograpp.viewmodel.SoldViewModel) variable);
         }
         else {
