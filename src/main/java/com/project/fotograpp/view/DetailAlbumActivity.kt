@@ -132,9 +132,9 @@ class DetailAlbumActivity : AppCompatActivity() {
     }
 
     private fun setData(){
-        // The toolbar title is rebuilt from the user's email and the album's formatted creation
-        // date each time the email value emits.
-        viewModel.email.observe(this, Observer {
+        // The toolbar title is rebuilt from the user's username and the album's formatted
+        // creation date each time the username value emits.
+        viewModel.username.observe(this, Observer {
             supportActionBar?.title = "Uploaded by @${it} ${createdDate.formatDate()}"
         })
         dataBinding.progressBar.visibility = View.VISIBLE
@@ -146,11 +146,7 @@ class DetailAlbumActivity : AppCompatActivity() {
                 Status.SUCCESS->{
                     if(it.data!=null){
                         it.data?.forEach {photo->
-                            if (sessionsPreferences.getIdUserPref==photo.user_id){
-                                photo.watermark=false
-                            }else{
-                                photo.watermark=true
-                            }
+                            photo.watermark = sessionsPreferences.getIdUserPref != photo.user_id
                         }
                         dataBinding.progressBar.visibility = View.GONE
                         recentAdapter.updateNews(it.data!!)

@@ -74,7 +74,7 @@ import kotlinx.coroutines.launch
  */
 class DetailPhotoUserActivity : AppCompatActivity() {
     private val PERMISSION_CODE = 1000
-    private val CODE_GALLERY = 121
+    private val CODE_EDIT_PHOTO = 121
     private var isFromEditPhoto = false
     private lateinit var photoID: String
     private lateinit var photoIDEncrypt: String
@@ -174,7 +174,7 @@ class DetailPhotoUserActivity : AppCompatActivity() {
         dataBinding.imgBtnEdit.setOnClickListener {
             val intent = Intent(this, EditPhotoActivity::class.java)
             intent.putExtra(INTENT_PHOTO, photo)
-            startActivityForResult(intent, CODE_GALLERY)
+            startActivityForResult(intent, CODE_EDIT_PHOTO)
         }
 
         dataBinding.txtComments.setOnClickListener {
@@ -198,7 +198,7 @@ class DetailPhotoUserActivity : AppCompatActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // Only an OK result that carries data counts. It reloads the photo and marks the activity
         // so onBackPressed hands the edited photo back.
-        if (requestCode == CODE_GALLERY && resultCode == Activity.RESULT_OK) if (data != null) {
+        if (requestCode == CODE_EDIT_PHOTO && resultCode == Activity.RESULT_OK) if (data != null) {
             getDetailPhoto(photoID)
             isFromEditPhoto = true
         }
@@ -328,7 +328,7 @@ class DetailPhotoUserActivity : AppCompatActivity() {
 
     private fun setTextPhoto(photo: DetailPhoto) {
         dataBinding.rltvLogo.bringToFront()
-        viewModel.email.observe(this, Observer {
+        viewModel.username.observe(this, Observer {
             dataBinding.txtName.text = "Uploaded by @$it ${photo.create_date.formatDate()}"
             supportActionBar?.title = "Uploaded by @$it ${photo.create_date.formatDate()}"
         })
@@ -349,7 +349,7 @@ class DetailPhotoUserActivity : AppCompatActivity() {
 
     private fun checkDeletedPhoto(photo: DetailPhoto) {
         val deleted = menu.findItem(R.id.actionDeleted)
-        if (sessionsPreferences.getIdUserPref.equals(photo.user_id)) deleted.isVisible = true else deleted.isVisible = false
+        deleted.isVisible = sessionsPreferences.getIdUserPref.equals(photo.user_id)
     }
 
     private fun checkLike(photo: DetailPhoto) {
@@ -619,9 +619,7 @@ class DetailPhotoUserActivity : AppCompatActivity() {
         // differ. The saved file name has no extension.
         request.setTitle("Images ${System.currentTimeMillis()}")
         request.setDescription("The file is downloading...")
-        // 1 is DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED: the notification shows
-        // during the download and stays after it completes.
-        request.setNotificationVisibility(1)
+        request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
         request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS,
                 "Images ${System.currentTimeMillis()}")
         val manager = getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager

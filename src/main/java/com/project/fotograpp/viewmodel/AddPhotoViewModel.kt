@@ -125,8 +125,7 @@ class AddPhotoViewModel(application: Application): AndroidViewModel(application)
     fun getMyAlbum(): LiveData<Resource<List<ResponseMyAlbum>>> {
         val getData by lazy { MutableLiveData<Resource<List<ResponseMyAlbum>>>()}
         getData.value = Resource.loading(null)
-        // Throws if no user id is stored, after the loading state has already been posted.
-        val d = mApiService.getMyAlbum(sessionsPreferences.getIdUserPref!!)
+        val d = mApiService.getMyAlbum(sessionsPreferences.getIdUserPref)
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object : DisposableSingleObserver<List<ResponseMyAlbum>>() {
@@ -146,8 +145,7 @@ class AddPhotoViewModel(application: Application): AndroidViewModel(application)
                     description: String,
                     create_date: String):  LiveData<Resource<ResponseAddAlbum>> {
         val getAddAlbumData by lazy { MutableLiveData<Resource<ResponseAddAlbum>>() }
-        // Throws before any request if no user id is stored.
-        val d = mApiService.getAddAlbum(title, description, sessionsPreferences.getIdUserPref!!, create_date)
+        val d = mApiService.getAddAlbum(title, description, sessionsPreferences.getIdUserPref, create_date)
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object : DisposableSingleObserver<ResponseAddAlbum>() {

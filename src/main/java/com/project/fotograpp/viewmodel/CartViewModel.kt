@@ -82,7 +82,7 @@ class CartViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     fun getUsers(): LiveData<Resource<Users>> {
-        val getPhotosData by lazy {
+        val getUserData by lazy {
             MutableLiveData<Resource<Users>>()
         }
 
@@ -91,15 +91,15 @@ class CartViewModel(application: Application) : AndroidViewModel(application) {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object : DisposableSingleObserver<List<Users>>() {
                 override fun onSuccess(result: List<Users>) {
-                    getPhotosData.value = if (result.isEmpty()) Resource.error("User tidak ditemukan", null) else Resource.success(result[0])
+                    getUserData.value = if (result.isEmpty()) Resource.error("User tidak ditemukan", null) else Resource.success(result[0])
                 }
 
                 override fun onError(e: Throwable) {
-                    getPhotosData.value = Resource.error(e.message.toString(),null)
+                    getUserData.value = Resource.error(e.message.toString(),null)
                 }
             }))
 
-        return getPhotosData
+        return getUserData
     }
 
     // Order id: user id + current timestamp + random number

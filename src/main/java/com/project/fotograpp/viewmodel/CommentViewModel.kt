@@ -31,9 +31,9 @@ class CommentViewModel(application: Application) : AndroidViewModel(application)
      */
     fun getCommentPhoto(id_foto:String, user_comment_id:String): MutableLiveData<Resource<List<Comment?>?>>{
 
-        val getPhotosData by lazy { MutableLiveData<Resource<List<Comment?>?>>() }
+        val getCommentData by lazy { MutableLiveData<Resource<List<Comment?>?>>() }
 
-        getPhotosData.value = Resource.loading(null)
+        getCommentData.value = Resource.loading(null)
 
         // Results are delivered on the main thread because setting LiveData.value from any other
         // thread throws.
@@ -46,29 +46,29 @@ class CommentViewModel(application: Application) : AndroidViewModel(application)
                         // Only a success flag of 1 counts as success. Any other value becomes an
                         // error carrying the server message.
                         if (data.success == 1){
-                            getPhotosData.value = Resource.success(data.data)
+                            getCommentData.value = Resource.success(data.data)
                         }else{
-                            getPhotosData.value = Resource.error(data.message,null)
+                            getCommentData.value = Resource.error(data.message,null)
                         }
 
                     }
 
                     override fun onError(e: Throwable) {
-                        getPhotosData.value = Resource.loading(null)
+                        getCommentData.value = Resource.loading(null)
                         // A throwable without a message produces the text "null" here.
-                        getPhotosData.value = Resource.error(e.message.toString(),null)
+                        getCommentData.value = Resource.error(e.message.toString(),null)
                     }
                 })
         )
 
-        return getPhotosData
+        return getCommentData
     }
 
     fun getAddCommentPhoto(id_foto:String, user_comment_id:String, text:String): MutableLiveData<Resource<ResponseAddComment?>>{
 
-        val getPhotosData by lazy { MutableLiveData<Resource<ResponseAddComment?>>() }
+        val getAddCommentData by lazy { MutableLiveData<Resource<ResponseAddComment?>>() }
 
-        getPhotosData.value = Resource.loading(null)
+        getAddCommentData.value = Resource.loading(null)
 
         // The service takes the comment text before the commenter id, which differs from this
         // method's parameter order.
@@ -79,22 +79,22 @@ class CommentViewModel(application: Application) : AndroidViewModel(application)
                 .subscribeWith(object : DisposableSingleObserver<ResponseAddComment>() {
                     override fun onSuccess(data: ResponseAddComment) {
                         if (data.success == 1){
-                            getPhotosData.value = Resource.success(data)
+                            getAddCommentData.value = Resource.success(data)
                         }else{
-                            getPhotosData.value = Resource.error(data.message,null)
+                            getAddCommentData.value = Resource.error(data.message,null)
                         }
                         Log.d("DetailPhotoUserActivity", "message ${data.message}");
                         Log.d("DetailPhotoUserActivity", "Success ${data.success}");
                     }
 
                     override fun onError(e: Throwable) {
-                        getPhotosData.value = Resource.loading(null)
-                        getPhotosData.value = Resource.error(e.message.toString(),null)
+                        getAddCommentData.value = Resource.loading(null)
+                        getAddCommentData.value = Resource.error(e.message.toString(),null)
                     }
                 })
         )
 
-        return getPhotosData
+        return getAddCommentData
     }
 
     override fun onCleared() {

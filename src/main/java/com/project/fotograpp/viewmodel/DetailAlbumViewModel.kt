@@ -32,11 +32,11 @@ class DetailAlbumViewModel(application: Application) : AndroidViewModel(applicat
     /**
      * This is written only by getUsers(idUser), always on the main thread.
      */
-    var email = MutableLiveData<String>()
+    var username = MutableLiveData<String>()
     val disposable = CompositeDisposable()
 
     /**
-     * This call has no return value. It updates email: the first user's username, or "-" when the
+     * This call has no return value. It updates username: the first user's username, or "-" when the
      * list is empty.
      */
     fun getUsers(idUser : String){
@@ -46,16 +46,16 @@ class DetailAlbumViewModel(application: Application) : AndroidViewModel(applicat
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object : DisposableSingleObserver<List<Users>>() {
                     override fun onSuccess(data: List<Users>) {
-                        // An empty result still sets a value, so observers of email can tell "no
+                        // An empty result still sets a value, so observers of username can tell "no
                         // user" apart from "not loaded yet".
                         if (data.size > 0){
-                            email.value = data[0].username
+                            username.value = data[0].username
                         }else{
-                            email.value = "-"
+                            username.value = "-"
                         }
                     }
 
-                    // On failure email keeps its previous value. The error is logged, not
+                    // On failure username keeps its previous value. The error is logged, not
                     // published.
                     override fun onError(e: Throwable) {
                         Log.e("DetailPhoto", e.message.toString())
@@ -263,7 +263,7 @@ class DetailAlbumViewModel(application: Application) : AndroidViewModel(applicat
      * This publishes only the first element of the returned list.
      */
     fun getUsers() : LiveData<Resource<Users>> {
-        val getPhotosData by
+        val getUserData by
         lazy {
             MutableLiveData<Resource<Users>>()
         }
@@ -274,16 +274,16 @@ class DetailAlbumViewModel(application: Application) : AndroidViewModel(applicat
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object : DisposableSingleObserver<List<Users>>() {
                     override fun onSuccess(data: List<Users>) {
-                        getPhotosData.value = if (data.isEmpty()) Resource.error("User tidak ditemukan", null) else Resource.success(data[0])
+                        getUserData.value = if (data.isEmpty()) Resource.error("User tidak ditemukan", null) else Resource.success(data[0])
                     }
 
                     override fun onError(e: Throwable) {
-                        getPhotosData.value = Resource.error(e.message.toString(), null)
+                        getUserData.value = Resource.error(e.message.toString(), null)
                     }
                 })
         )
 
-        return getPhotosData
+        return getUserData
     }
 
     /**

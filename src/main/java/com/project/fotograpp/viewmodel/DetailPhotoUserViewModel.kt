@@ -42,7 +42,6 @@ class DetailPhotoUserViewModel(application: Application): AndroidViewModel(appli
      */
     private var sessionsPreferences: SessionsPreferences = SessionsPreferences(application)
 
-    var email = MutableLiveData<String>()
     var username = MutableLiveData<String>()
     /**
      * These fields are shared by every call that writes them. If requests overlap, whichever
@@ -58,7 +57,7 @@ class DetailPhotoUserViewModel(application: Application): AndroidViewModel(appli
 
     /**
      * Only the first entry of the returned list is used. An empty list publishes "-". A failure is
-     * only logged, so email keeps whatever value it had before.
+     * only logged, so username keeps whatever value it had before.
      */
     fun getUsers(idUser: String) {
         disposable.add(
@@ -68,9 +67,9 @@ class DetailPhotoUserViewModel(application: Application): AndroidViewModel(appli
                 .subscribeWith(object : DisposableSingleObserver<List<Users>>() {
                     override fun onSuccess(data: List<Users>) {
                         if (data.isNotEmpty()) {
-                            email.value = data[0].username
+                            username.value = data[0].username
                         } else {
-                            email.value = "-"
+                            username.value = "-"
                         }
                     }
 
@@ -122,8 +121,8 @@ class DetailPhotoUserViewModel(application: Application): AndroidViewModel(appli
     }
 
     fun getCommentPhoto(id_foto: String, user_comment_id: String): MutableLiveData<Resource<List<Comment>>> {
-        val photosData by lazy { MutableLiveData<Resource<List<Comment>>>() }
-        photosData.value = Resource.loading(null)
+        val commentData by lazy { MutableLiveData<Resource<List<Comment>>>() }
+        commentData.value = Resource.loading(null)
         disposable.add(
             mApiService.getCommentPhoto(id_foto, user_comment_id)
                 .subscribeOn(Schedulers.newThread())
@@ -133,21 +132,21 @@ class DetailPhotoUserViewModel(application: Application): AndroidViewModel(appli
                         // Any success code other than 1 is reported as an error carrying the
                         // server's message, with no data.
                         if (data.success == 1) {
-                            photosData.value = Resource.success(data.data)
+                            commentData.value = Resource.success(data.data)
                         } else {
-                            photosData.value = Resource.error(data.message, null)
+                            commentData.value = Resource.error(data.message, null)
                         }
                     }
 
                     override fun onError(e: Throwable) {
                         // As in getDetaiLPhoto, an active observer sees loading and then error,
                         // and an inactive one sees only the error.
-                        photosData.value = Resource.loading(null)
-                        photosData.value = Resource.error(e.message.toString(), null)
+                        commentData.value = Resource.loading(null)
+                        commentData.value = Resource.error(e.message.toString(), null)
                     }
                 })
         )
-        return photosData
+        return commentData
     }
 
     /**
@@ -155,8 +154,8 @@ class DetailPhotoUserViewModel(application: Application): AndroidViewModel(appli
      * different order from this method's own parameters.
      */
     fun getAddCommentPhoto(id_foto: String, user_comment_id: String, text: String): MutableLiveData<Resource<ResponseAddComment>> {
-        val photosData by lazy { MutableLiveData<Resource<ResponseAddComment>>() }
-        photosData.value = Resource.loading(null)
+        val addCommentData by lazy { MutableLiveData<Resource<ResponseAddComment>>() }
+        addCommentData.value = Resource.loading(null)
         disposable.add(
             mApiService.getAddCommentPhoto(id_foto, text, user_comment_id)
                 .subscribeOn(Schedulers.newThread())
@@ -164,9 +163,9 @@ class DetailPhotoUserViewModel(application: Application): AndroidViewModel(appli
                 .subscribeWith(object : DisposableSingleObserver<ResponseAddComment>() {
                     override fun onSuccess(data: ResponseAddComment) {
                         if (data.success == 1) {
-                            photosData.value = Resource.success(data)
+                            addCommentData.value = Resource.success(data)
                         } else {
-                            photosData.value = Resource.error(data.message, null)
+                            addCommentData.value = Resource.error(data.message, null)
                         }
                         // These log lines run for both outcomes, after the LiveData has already
                         // been updated.
@@ -175,19 +174,19 @@ class DetailPhotoUserViewModel(application: Application): AndroidViewModel(appli
                     }
 
                     override fun onError(e: Throwable) {
-                        photosData.value = Resource.loading(null)
-                        photosData.value = Resource.error(e.message.toString(), null)
+                        addCommentData.value = Resource.loading(null)
+                        addCommentData.value = Resource.error(e.message.toString(), null)
                     }
                 })
         )
-        return photosData
+        return addCommentData
     }
 
     fun getAddReportPhoto(id_foto: String, informant: String, reason: String): MutableLiveData<Resource<ResponseAddReport>> {
-        val photosData by lazy { MutableLiveData<Resource<ResponseAddReport>>() }
+        val reportData by lazy { MutableLiveData<Resource<ResponseAddReport>>() }
         // The returned LiveData starts at loading, and a successful report wraps the whole
         // response, not just its data field.
-        photosData.value = Resource.loading(null)
+        reportData.value = Resource.loading(null)
         disposable.add(
             mApiService.getAddReport(id_foto, informant, reason)
                 .subscribeOn(Schedulers.newThread())
@@ -195,19 +194,19 @@ class DetailPhotoUserViewModel(application: Application): AndroidViewModel(appli
                 .subscribeWith(object : DisposableSingleObserver<ResponseAddReport>() {
                     override fun onSuccess(data: ResponseAddReport) {
                         if (data.success == 1) {
-                            photosData.value = Resource.success(data)
+                            reportData.value = Resource.success(data)
                         } else {
-                            photosData.value = Resource.error(data.message, null)
+                            reportData.value = Resource.error(data.message, null)
                         }
                     }
 
                     override fun onError(e: Throwable) {
-                        photosData.value = Resource.loading(null)
-                        photosData.value = Resource.error(e.message.toString(), null)
+                        reportData.value = Resource.loading(null)
+                        reportData.value = Resource.error(e.message.toString(), null)
                     }
                 })
         )
-        return photosData
+        return reportData
     }
 
     fun getDownloadPhoto(photoId: String, userDownload: String) {

@@ -30,7 +30,7 @@ class EditProfileViewModel(application: Application) : AndroidViewModel(applicat
      * instance that call returned.
      */
     fun getUsers(): LiveData<Resource<Users>>{
-        val getPhotosData by lazy { MutableLiveData<Resource<Users>>() }
+        val getUserData by lazy { MutableLiveData<Resource<Users>>() }
 
         // The user id is read from session preferences when the request starts. Results are
         // observed on the main thread because setting LiveData.value from any other thread throws.
@@ -41,21 +41,21 @@ class EditProfileViewModel(application: Application) : AndroidViewModel(applicat
                 .subscribeWith(object : DisposableSingleObserver<List<Users>>() {
                     // Only the first user in the response list is published.
                     override fun onSuccess(data: List<Users>) {
-                        getPhotosData.value = if (data.isEmpty()) Resource.error("User tidak ditemukan", null) else Resource.success(data[0])
+                        getUserData.value = if (data.isEmpty()) Resource.error("User tidak ditemukan", null) else Resource.success(data[0])
                     }
 
                     override fun onError(e: Throwable) {
                         // A null exception message is passed on as the text "null", with no data.
-                        getPhotosData.value = Resource.error(e.message.toString(), null)
+                        getUserData.value = Resource.error(e.message.toString(), null)
                     }
                 })
         )
 
-        return getPhotosData
+        return getUserData
     }
 
     fun getSaveData(email: String, first_name: String, last_name: String): LiveData<Resource<String>>{
-        val getPhotosData by lazy { MutableLiveData<Resource<String>>() }
+        val saveData by lazy { MutableLiveData<Resource<String>>() }
 
         disposable.add(
             mApiService.getUpdateDataDiri(sessionsPreferences.getIdUserPref, email, first_name, last_name)
@@ -64,19 +64,19 @@ class EditProfileViewModel(application: Application) : AndroidViewModel(applicat
                 .subscribeWith(object : DisposableSingleObserver<ResponseEditPofile>() {
                     override fun onSuccess(data: ResponseEditPofile) {
                         if (data.success == 1){
-                            getPhotosData.value = Resource.success(data.message.toString())
+                            saveData.value = Resource.success(data.message.toString())
                         }else{
-                            getPhotosData.value = Resource.error(data.message.toString(), null)
+                            saveData.value = Resource.error(data.message.toString(), null)
                         }
                     }
 
                     override fun onError(e: Throwable) {
-                        getPhotosData.value = Resource.error(e.message.toString(), null)
+                        saveData.value = Resource.error(e.message.toString(), null)
                     }
                 })
         )
 
-        return getPhotosData
+        return saveData
     }
 
     override fun onCleared() {

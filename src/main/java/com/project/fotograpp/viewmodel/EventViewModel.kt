@@ -24,7 +24,7 @@ class EventViewModel: ViewModel() {
      * as received.
      */
     fun getEvent(): LiveData<Resource<List<ResponseEvent>>>{
-        val getUserData by lazy { MutableLiveData<Resource<List<ResponseEvent>>>() }
+        val getEventData by lazy { MutableLiveData<Resource<List<ResponseEvent>>>() }
 
         disposable.add(
             mApiService.getEvent()
@@ -32,18 +32,18 @@ class EventViewModel: ViewModel() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object : DisposableSingleObserver<List<ResponseEvent>>() {
                     override fun onSuccess(data: List<ResponseEvent>) {
-                        getUserData.value = Resource.success(data)
+                        getEventData.value = Resource.success(data)
                     }
 
                     override fun onError(e: Throwable) {
                         // A null exception message becomes the text "null"; the error carries no
                         // data.
-                        getUserData.value = Resource.error(e.message.toString(), null)
+                        getEventData.value = Resource.error(e.message.toString(), null)
                     }
                 })
         )
 
-        return getUserData
+        return getEventData
     }
 
     override fun onCleared() {

@@ -51,7 +51,7 @@ class FavViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     fun getDeleteFav(photoId: String): LiveData<Resource<ResponseFav>>{
-        val data = MutableLiveData<Resource<ResponseFav>>()
+        val dataLive = MutableLiveData<Resource<ResponseFav>>()
 
         disposable.add(mApiService.getDeletedFav(sessionsPreferences.getIdUserPref, photoId)
             .subscribeOn(Schedulers.newThread())
@@ -71,19 +71,13 @@ class FavViewModel(application: Application) : AndroidViewModel(application) {
                     dataLive.value = Resource.error(e.message.toString(), null)
                 }
 
-                // The outer LiveData, since onSuccess's parameter shadows its name
-                private val dataLive: MutableLiveData<Resource<ResponseFav>>
-                    get() {
-                        return data
-                    }
-
             })
         )
-        return data
+        return dataLive
     }
 
     fun getCheckFav(photoId: String): LiveData<Resource<ResponseFav>>{
-        val data = MutableLiveData<Resource<ResponseFav>>()
+        val dataLive = MutableLiveData<Resource<ResponseFav>>()
 
         disposable.add(mApiService.getCheckFav(sessionsPreferences.getIdUserPref, photoId)
             .subscribeOn(Schedulers.newThread())
@@ -102,15 +96,9 @@ class FavViewModel(application: Application) : AndroidViewModel(application) {
                     dataLive.value = Resource.error(e.message.toString(), null)
                 }
 
-                // The outer LiveData, since onSuccess's parameter shadows its name
-                private val dataLive: MutableLiveData<Resource<ResponseFav>>
-                    get() {
-                        return data
-                    }
-
             })
         )
-        return data
+        return dataLive
     }
 
     override fun onCleared() {

@@ -37,13 +37,13 @@ class FollowingViewModel(application: Application) : AndroidViewModel(applicatio
                 override fun onSuccess(data: List<Followed>) {
                     // setValue is only allowed on the main thread; observeOn(mainThread) above is
                     // what keeps this from throwing, so keep it if the schedulers change.
-                    userData.value = Resource.Companion.success(data)
+                    userData.value = Resource.success(data)
                 }
 
                 override fun onError(e: Throwable) {
                     // A Throwable without a message gives the literal text "null" here, because
                     // toString() on a null String returns "null".
-                    userData.value = Resource.Companion.error(e.message.toString(), null)
+                    userData.value = Resource.error(e.message.toString(), null)
                 }
             })
         )
@@ -60,11 +60,11 @@ class FollowingViewModel(application: Application) : AndroidViewModel(applicatio
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object : DisposableSingleObserver<List<Followed>>() {
                 override fun onSuccess(data: List<Followed>) {
-                    userData.value = Resource.Companion.success(data)
+                    userData.value = Resource.success(data)
                 }
 
                 override fun onError(e: Throwable) {
-                    userData.value = Resource.Companion.error(e.message.toString(), null)
+                    userData.value = Resource.error(e.message.toString(), null)
                 }
             })
         )
@@ -78,11 +78,11 @@ class FollowingViewModel(application: Application) : AndroidViewModel(applicatio
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object : DisposableSingleObserver<List<Followed>>() {
                 override fun onSuccess(data: List<Followed>) {
-                    userData.value = Resource.Companion.success(data)
+                    userData.value = Resource.success(data)
                 }
 
                 override fun onError(e: Throwable) {
-                    userData.value = Resource.Companion.error(e.message.toString(), null)
+                    userData.value = Resource.error(e.message.toString(), null)
                 }
             })
         )
@@ -96,11 +96,11 @@ class FollowingViewModel(application: Application) : AndroidViewModel(applicatio
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object : DisposableSingleObserver<List<Followed>>() {
                 override fun onSuccess(data: List<Followed>) {
-                    userData.value = Resource.Companion.success(data)
+                    userData.value = Resource.success(data)
                 }
 
                 override fun onError(e: Throwable) {
-                    userData.value = Resource.Companion.error(e.message.toString(), null)
+                    userData.value = Resource.error(e.message.toString(), null)
                 }
             })
         )
@@ -117,11 +117,11 @@ class FollowingViewModel(application: Application) : AndroidViewModel(applicatio
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object : DisposableSingleObserver<List<Followed>>() {
                 override fun onSuccess(data: List<Followed>) {
-                    userData.value = Resource.Companion.success(data)
+                    userData.value = Resource.success(data)
                 }
 
                 override fun onError(e: Throwable) {
-                    userData.value = Resource.Companion.error(e.message.toString(), null)
+                    userData.value = Resource.error(e.message.toString(), null)
                 }
             })
         )
@@ -139,17 +139,17 @@ class FollowingViewModel(application: Application) : AndroidViewModel(applicatio
                         // Only success == 1 counts as success. Any other value, including 0,
                         // becomes an error that carries the server's message and no data.
                         if (data.success == 1) {
-                            addFollowsData.value = Resource.Companion.success(data)
+                            addFollowsData.value = Resource.success(data)
                         } else {
                             // A missing message also becomes the text "null" here.
                             addFollowsData.value =
-                                Resource.Companion.error(data.message.toString(), null)
+                                Resource.error(data.message.toString(), null)
                         }
 
                     }
 
                     override fun onError(e: Throwable) {
-                        addFollowsData.value = Resource.Companion.error(e.message.toString(), null)
+                        addFollowsData.value = Resource.error(e.message.toString(), null)
                     }
                 })
         )
@@ -157,7 +157,7 @@ class FollowingViewModel(application: Application) : AndroidViewModel(applicatio
     }
 
     val followAll: LiveData<Resource<ResponseAllFollow>> get() {
-        val addFollowsData by lazy { MutableLiveData<Resource<ResponseAllFollow>>() }
+        val followAllData by lazy { MutableLiveData<Resource<ResponseAllFollow>>() }
         disposable.add(
             mApiService.getAllFollowed(sessionsPreferences.getIdUserPref)
                 .subscribeOn(Schedulers.newThread())
@@ -165,20 +165,20 @@ class FollowingViewModel(application: Application) : AndroidViewModel(applicatio
                 .subscribeWith(object : DisposableSingleObserver<ResponseAllFollow>() {
                     override fun onSuccess(data: ResponseAllFollow) {
                         if (data.success == 1) {
-                            addFollowsData.value = Resource.Companion.success(data)
+                            followAllData.value = Resource.success(data)
                         } else {
-                            addFollowsData.value =
-                                Resource.Companion.error(data.message.toString(), null)
+                            followAllData.value =
+                                Resource.error(data.message.toString(), null)
                         }
 
                     }
 
                     override fun onError(e: Throwable) {
-                        addFollowsData.value = Resource.Companion.error(e.message.toString(), null)
+                        followAllData.value = Resource.error(e.message.toString(), null)
                     }
                 })
         )
-        return addFollowsData
+        return followAllData
     }
 
     /**
@@ -193,15 +193,15 @@ class FollowingViewModel(application: Application) : AndroidViewModel(applicatio
                 .subscribeWith(object : DisposableSingleObserver<ResponseAddFollow>() {
                     override fun onSuccess(data: ResponseAddFollow) {
                         if (data.success == 1) {
-                            follow.value = Resource.Companion.success(data)
+                            follow.value = Resource.success(data)
                         } else {
-                            follow.value = Resource.Companion.error(data.message.toString(), null)
+                            follow.value = Resource.error(data.message.toString(), null)
                         }
 
                     }
 
                     override fun onError(e: Throwable) {
-                        follow.value = Resource.Companion.error(e.message.toString(), null)
+                        follow.value = Resource.error(e.message.toString(), null)
                     }
                 })
         )

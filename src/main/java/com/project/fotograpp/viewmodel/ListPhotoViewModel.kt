@@ -261,7 +261,7 @@ class ListPhotoViewModel(application: Application) : AndroidViewModel(applicatio
      * The API returns a list, but only one user is exposed.
      */
     fun getUsers(): LiveData<Resource<Users>> {
-        val getPhotosData: MutableLiveData<Resource<Users>> by lazy {
+        val getUserData: MutableLiveData<Resource<Users>> by lazy {
             MutableLiveData()
         }
 
@@ -273,23 +273,23 @@ class ListPhotoViewModel(application: Application) : AndroidViewModel(applicatio
                     DisposableSingleObserver<List<Users>>() {
                     override fun onSuccess(data: List<Users>) {
                         // Keeps only the first element; an empty list is reported as an error.
-                        getPhotosData.value = if (data.isEmpty()) Resource.error("User tidak ditemukan", null) else Resource.success(data[0])
+                        getUserData.value = if (data.isEmpty()) Resource.error("User tidak ditemukan", null) else Resource.success(data[0])
                     }
 
                     override fun onError(e: Throwable) {
-                        getPhotosData.value =
+                        getUserData.value =
                             Resource.error(e.message.toString(), null)
                     }
                 })
         )
-        return getPhotosData
+        return getUserData
     }
 
     /**
      * Same as getUsers() but for the given id; also keeps only the first list entry.
      */
     fun getUsers(id: String): LiveData<Resource<Users>> {
-        val getPhotosData: MutableLiveData<Resource<Users>> by lazy {
+        val getUserData: MutableLiveData<Resource<Users>> by lazy {
             MutableLiveData()
         }
 
@@ -301,16 +301,16 @@ class ListPhotoViewModel(application: Application) : AndroidViewModel(applicatio
                     DisposableSingleObserver<List<Users>>() {
                     override fun onSuccess(data: List<Users>) {
                         // Keeps only the first element; an empty list is reported as an error.
-                        getPhotosData.value = if (data.isEmpty()) Resource.error("User tidak ditemukan", null) else Resource.success(data[0])
+                        getUserData.value = if (data.isEmpty()) Resource.error("User tidak ditemukan", null) else Resource.success(data[0])
                     }
 
                     override fun onError(e: Throwable) {
-                        getPhotosData.value =
+                        getUserData.value =
                             Resource.error(e.message.toString(), null)
                     }
                 })
         )
-        return getPhotosData
+        return getUserData
     }
 
     /**

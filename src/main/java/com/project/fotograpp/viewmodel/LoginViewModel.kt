@@ -89,8 +89,7 @@ class LoginViewModel(
      * reported as an error.
      */
     private fun getTokenFirebae(id:String,message:String,getLoginData: MutableLiveData<Resource<String>>) {
-        val instance = FirebaseMessaging.getInstance()
-        instance.token
+        FirebaseMessaging.getInstance().token
             .addOnCompleteListener { task ->
                 if (!task.isSuccessful) {
                     Log.w("TOKEN FIREBASE", "Fetching FCM registration token failed", task.exception)

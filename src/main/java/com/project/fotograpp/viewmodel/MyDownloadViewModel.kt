@@ -54,29 +54,29 @@ class MyDownloadViewModel(application: Application) : AndroidViewModel(applicati
      * Deletes one download by its order detail id, posting loading first.
      */
     fun getDeleteMyDownloads(id_order_detail: Int): LiveData<Resource<ResponsePhoto>> {
-        val follow: MutableLiveData<Resource<ResponsePhoto>> by lazy { MutableLiveData<Resource<ResponsePhoto>>() }
-        follow.value = loading(null)
+        val deleteData: MutableLiveData<Resource<ResponsePhoto>> by lazy { MutableLiveData<Resource<ResponsePhoto>>() }
+        deleteData.value = loading(null)
         val observer =
             mApiService.getDeletedMyDownload(id_order_detail).subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object : DisposableSingleObserver<ResponsePhoto>() {
-                    override fun onSuccess(user: ResponsePhoto) {
+                    override fun onSuccess(response: ResponsePhoto) {
                         // A response that arrives still fails unless success is exactly 1, with
                         // the server message as the error text.
-                        if (user.success == 1) {
-                            follow.value = success(user)
+                        if (response.success == 1) {
+                            deleteData.value = success(response)
                         } else {
-                            follow.value = error(user.message.toString(), null)
+                            deleteData.value = error(response.message.toString(), null)
                         }
                     }
 
                     override fun onError(e: Throwable) {
                         // Request failure. A null message reads as "null".
-                        follow.value = error(e.message.toString(), null)
+                        deleteData.value = error(e.message.toString(), null)
                     }
                 })
         disposable.add(observer)
-        return follow
+        return deleteData
     }
 
     override fun onCleared() {

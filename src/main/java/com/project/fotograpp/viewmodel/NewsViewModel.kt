@@ -28,21 +28,21 @@ class NewsViewModel : ViewModel() {
      * finishes.
      */
     fun getNews(): LiveData<Resource<List<ResponseNews>>> {
-        val userData: MutableLiveData<Resource<List<ResponseNews>>> by lazy { MutableLiveData<Resource<List<ResponseNews>>>() }
+        val newsData: MutableLiveData<Resource<List<ResponseNews>>> by lazy { MutableLiveData<Resource<List<ResponseNews>>>() }
         // Observed on the main thread because setValue requires it.
         val observer =
             mApiService.getNews().subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object : DisposableSingleObserver<List<ResponseNews>>() {
-                    override fun onSuccess(user: List<ResponseNews>) {
-                        userData.value = success(user)
+                    override fun onSuccess(news: List<ResponseNews>) {
+                        newsData.value = success(news)
                     }
 
                     override fun onError(e: Throwable) {
-                        userData.value = error(e.message.toString(), null)
+                        newsData.value = error(e.message.toString(), null)
                     }
                 })
         disposable.add(observer)
-        return userData
+        return newsData
     }
 
     override fun onCleared() {

@@ -47,13 +47,13 @@ class OtpViewModel(application: Application) : AndroidViewModel(application) {
                 confirmPassword
             ).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object : DisposableSingleObserver<ResponseRegister>() {
-                    override fun onSuccess(user: ResponseRegister) {
+                    override fun onSuccess(response: ResponseRegister) {
                         // A response that arrives counts only when success equals 1. Otherwise the
                         // server message becomes the error.
-                        if (user.success == 1) {
-                            register.value = success(user.message.toString())
+                        if (response.success == 1) {
+                            register.value = success(response.message.toString())
                         } else {
-                            register.value = error(user.message.toString(), null)
+                            register.value = error(response.message.toString(), null)
                         }
                     }
 

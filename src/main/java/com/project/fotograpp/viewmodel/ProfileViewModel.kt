@@ -63,7 +63,7 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
                     // so the error always has a string.
                     dataPhoto.value = Resource.error(e.message.toString(), null)
                 }
-            })!!)
+            }))
         return dataPhoto
     }
 
@@ -86,7 +86,7 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
                 override fun onError(e: Throwable) {
                     dataPhoto.value = Resource.error(e.message.toString(), null)
                 }
-            })!!)
+            }))
         return dataPhoto
     }
 
@@ -110,7 +110,7 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
                 override fun onError(e: Throwable) {
                     dataPhoto.value = Resource.error(e.message.toString(), null)
                 }
-            })!!)
+            }))
         return dataPhoto
     }
 
@@ -134,7 +134,7 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
                 override fun onError(e: Throwable) {
                     dataAlbum.value = Resource.error(e.message.toString(), null)
                 }
-            })!!)
+            }))
         return dataAlbum
     }
     /**
@@ -163,7 +163,7 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
                 override fun onError(e: Throwable) {
                     dataPost.value = Resource.error(e.message.toString(), null)
                 }
-            })!!)
+            }))
         return dataPost
     }
 
@@ -186,7 +186,7 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
                 override fun onError(e: Throwable) {
                     dataAlbum.value = Resource.error(e.message.toString(), null)
                 }
-            })!!)
+            }))
         return dataAlbum
     }
 
@@ -212,7 +212,7 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
                 override fun onError(e: Throwable) {
                     dataPhoto.value = Resource.error(e.message.toString(), null)
                 }
-            })!!)
+            }))
         return dataPhoto
     }
 
@@ -236,7 +236,7 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
                 override fun onError(e: Throwable) {
                     dataUser.value = Resource.error(e.message.toString(), null)
                 }
-            })!!)
+            }))
 
         return dataUser
     }
@@ -259,7 +259,7 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
                 override fun onError(e: Throwable) {
                     dataUser.value = Resource.error(e.message.toString(), null)
                 }
-            })!!)
+            }))
 
         return dataUser
     }
@@ -289,7 +289,7 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
                 override fun onError(e: Throwable) {
                     dataFoto.value = Resource.error(e.message.toString(), null)
                 }
-            })!!)
+            }))
 
         return dataFoto
     }
@@ -318,7 +318,7 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
                 override fun onError(e: Throwable) {
                     dataFoto.value = Resource.error(e.message.toString(), null)
                 }
-            })!!)
+            }))
 
         return dataFoto
     }
@@ -343,7 +343,7 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
                 override fun onError(e: Throwable) {
                     dataFollows.value = Resource.error(e.message.toString(), null)
                 }
-            })!!)
+            }))
 
         return dataFollows
     }
@@ -373,7 +373,7 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
                 override fun onError(e: Throwable) {
                     dataFollows.value = Resource.error(e.message.toString(), null)
                 }
-            })!!)
+            }))
         return dataFollows
     }
 
@@ -403,7 +403,7 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
                 override fun onError(e: Throwable) {
                     dataFollows.value = Resource.error(e.message.toString(), null)
                 }
-            })!!)
+            }))
         return dataFollows
     }
 
@@ -433,7 +433,7 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
                 override fun onError(e: Throwable) {
                     dataFollows.value = Resource.error(e.message.toString(), null)
                 }
-            })!!)
+            }))
         return dataFollows
     }
 
@@ -462,7 +462,7 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
                 override fun onError(e: Throwable) {
                     dataPhoto.value = Resource.error(e.message.toString(), null)
                 }
-            })!!)
+            }))
         return dataPhoto
     }
 

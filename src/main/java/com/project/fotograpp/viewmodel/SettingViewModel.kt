@@ -35,7 +35,7 @@ class SettingViewModel(application: Application) : AndroidViewModel(application)
         SessionsPreferences(application)
 
     fun getUsers(): LiveData<Resource<Users>> {
-        val getPhotosData: MutableLiveData<Resource<Users>> by lazy {
+        val getUserData: MutableLiveData<Resource<Users>> by lazy {
             MutableLiveData<Resource<Users>>()
         }
         disposable.add(
@@ -45,16 +45,16 @@ class SettingViewModel(application: Application) : AndroidViewModel(application)
                 .subscribeWith(object : DisposableSingleObserver<List<Users>>() {
                     override fun onSuccess(response: List<Users>) {
                         // Only the first user is kept. An empty list is reported as an error.
-                        getPhotosData.value = if (response.isEmpty()) Resource.error("User tidak ditemukan", null) else Resource.success(data = response[0])
+                        getUserData.value = if (response.isEmpty()) Resource.error("User tidak ditemukan", null) else Resource.success(data = response[0])
                     }
 
                     override fun onError(e: Throwable) {
-                        getPhotosData.value =
+                        getUserData.value =
                             Resource.error(data = null, message = e.message.toString())
                     }
 
                 }))
-        return getPhotosData
+        return getUserData
     }
 
     fun updateDataAkunBank(

@@ -30,7 +30,7 @@ class TopUpViewModel(application: Application) : AndroidViewModel(application) {
      * unchanged.
      */
     fun getInsertTopup(amount:String,bank_name:String,bank_account:String,no_account:String):LiveData<Resource<ResponseTopup>>{
-        val getAddFollowsData by lazy {
+        val getTopupData by lazy {
             MutableLiveData<Resource<ResponseTopup>>()
         }
 
@@ -44,27 +44,27 @@ class TopUpViewModel(application: Application) : AndroidViewModel(application) {
                         // A reply can arrive without a transport error yet still report failure;
                         // only success == 1 counts, otherwise its message is surfaced as an error.
                         if (t.success == 1) {
-                            getAddFollowsData.value = Resource.success(t)
+                            getTopupData.value = Resource.success(t)
                         } else {
-                            getAddFollowsData.value = Resource.error(t.message.toString(), null)
+                            getTopupData.value = Resource.error(t.message.toString(), null)
                         }
                     }
 
                     override fun onError(e: Throwable) {
                         // A null exception message becomes the text "null".
-                        getAddFollowsData.value = Resource.error(e.message.toString(),null)
+                        getTopupData.value = Resource.error(e.message.toString(),null)
                     }
                 })
         )
 
-        return getAddFollowsData
+        return getTopupData
     }
 
     /**
      * Each call issues a fresh request and returns a fresh LiveData.
      */
     fun getTopUp():LiveData<Resource<List<ResponsePaymentStatusTopUp>>>{
-        val getDataWithdraw by lazy {
+        val getDataTopUp by lazy {
             MutableLiveData<Resource<List<ResponsePaymentStatusTopUp>>>()
         }
 
@@ -75,17 +75,17 @@ class TopUpViewModel(application: Application) : AndroidViewModel(application) {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object : DisposableSingleObserver<List<ResponsePaymentStatusTopUp>>() {
                     override fun onSuccess(t: List<ResponsePaymentStatusTopUp>) {
-                        getDataWithdraw.value = Resource.success(t)
+                        getDataTopUp.value = Resource.success(t)
                     }
 
                     override fun onError(e: Throwable) {
-                        getDataWithdraw.value = Resource.error(e.message.toString(), null)
+                        getDataTopUp.value = Resource.error(e.message.toString(), null)
                     }
 
                 })
         )
 
-        return getDataWithdraw
+        return getDataTopUp
     }
 
     /**

@@ -44,7 +44,7 @@ class WithdrawViewModel (application: Application) : AndroidViewModel(applicatio
 
 
     val users: LiveData<Resource<Users>> get() {
-        val success = lazy { MutableLiveData<Resource<Users>>() }
+        val resultData = lazy { MutableLiveData<Resource<Users>>() }
         // Results are delivered on the main thread, so the callbacks can use setValue rather than
         // postValue. Each request runs on its own new thread.
         disposable.add(
@@ -55,24 +55,24 @@ class WithdrawViewModel (application: Application) : AndroidViewModel(applicatio
                     override fun onSuccess(response: List<Users>) {
                         // Only the first user in the returned list is published; the rest are
                         // dropped.
-                        success.value.value = if (response.isEmpty()) Resource.error("User tidak ditemukan", null) else Resource.success(response[0])
+                        resultData.value.value = if (response.isEmpty()) Resource.error("User tidak ditemukan", null) else Resource.success(response[0])
                     }
 
                     override fun onError(e: Throwable) {
                         // If the throwable has no message, the error text becomes the string
                         // "null".
-                        success.value.value = Resource.error(e.message.toString(), null)
+                        resultData.value.value = Resource.error(e.message.toString(), null)
                     }
                 })
         )
         // Reading the lazy here creates the LiveData before any callback can run. The callbacks
         // then write to this same instance.
-        return success.value
+        return resultData.value
     }
 
 
     fun getInserWithdraw(password:String,amount:String): LiveData<Resource<ResponseWithdraw>> {
-        val success = lazy { MutableLiveData<Resource<ResponseWithdraw>>() }
+        val resultData = lazy { MutableLiveData<Resource<ResponseWithdraw>>() }
         disposable.add(
             mApiService.insertWithdraw(sessionsPreferences.getIdUserPref,password,amount)
                 .subscribeOn(Schedulers.newThread())
@@ -83,104 +83,104 @@ class WithdrawViewModel (application: Application) : AndroidViewModel(applicatio
                         // counts as success; any other value is reported as an error carrying the
                         // server's message.
                         if (response.success==1){
-                            success.value.value = Resource.success(response)
+                            resultData.value.value = Resource.success(response)
                         }else{
-                            success.value.value = Resource.error(response.message.toString(), null)
+                            resultData.value.value = Resource.error(response.message.toString(), null)
                         }
                     }
 
                     override fun onError(e: Throwable) {
-                        success.value.value = Resource.error(e.message.toString(), null)
+                        resultData.value.value = Resource.error(e.message.toString(), null)
                     }
                 })
         )
-        return success.value
+        return resultData.value
     }
 
     fun getWithdraw(): LiveData<Resource<List<ResponsePaymentStatus>>> {
-        val success = lazy { MutableLiveData<Resource<List<ResponsePaymentStatus>>>() }
+        val resultData = lazy { MutableLiveData<Resource<List<ResponsePaymentStatus>>>() }
         // Unlike getUsers, getInserWithdraw, getTransaction and getBank, this call emits a loading
         // state before the request starts.
-        success.value.value = Resource.loading(null)
+        resultData.value.value = Resource.loading(null)
         disposable.add(
             mApiService.getPaymentStatus(sessionsPreferences.getIdUserPref)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object : DisposableSingleObserver<List<ResponsePaymentStatus>>() {
                     override fun onSuccess(response: List<ResponsePaymentStatus>) {
-                        success.value.value = Resource.success(response)
+                        resultData.value.value = Resource.success(response)
                     }
 
                     override fun onError(e: Throwable) {
-                        success.value.value = Resource.error(e.message.toString(), null)
+                        resultData.value.value = Resource.error(e.message.toString(), null)
                     }
                 })
         )
-        return success.value
+        return resultData.value
     }
 
     fun getTransaction(): LiveData<Resource<List<ResponsePaymentStatus>>> {
-        val success = lazy { MutableLiveData<Resource<List<ResponsePaymentStatus>>>() }
+        val resultData = lazy { MutableLiveData<Resource<List<ResponsePaymentStatus>>>() }
         disposable.add(
             mApiService.getTransaction(sessionsPreferences.getIdUserPref)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object : DisposableSingleObserver<List<ResponsePaymentStatus>>() {
                     override fun onSuccess(response: List<ResponsePaymentStatus>) {
-                        success.value.value = Resource.success(response)
+                        resultData.value.value = Resource.success(response)
                     }
 
                     override fun onError(e: Throwable) {
-                        success.value.value = Resource.error(e.message.toString(), null)
+                        resultData.value.value = Resource.error(e.message.toString(), null)
                     }
                 })
         )
-        return success.value
+        return resultData.value
     }
 
 
     fun getTopUpForTransaction(): LiveData<Resource<List<ResponsePaymentStatus>>> {
-        val success = lazy { MutableLiveData<Resource<List<ResponsePaymentStatus>>>() }
+        val resultData = lazy { MutableLiveData<Resource<List<ResponsePaymentStatus>>>() }
         disposable.add(
             mApiService.getTransactionTopUp(sessionsPreferences.getIdUserPref)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object : DisposableSingleObserver<List<ResponsePaymentStatus>>() {
                     override fun onSuccess(response: List<ResponsePaymentStatus>) {
-                        success.value.value = Resource.success(response)
+                        resultData.value.value = Resource.success(response)
                     }
 
                     override fun onError(e: Throwable) {
-                        success.value.value = Resource.error(e.message.toString(), null)
+                        resultData.value.value = Resource.error(e.message.toString(), null)
                     }
                 })
         )
-        return success.value
+        return resultData.value
     }
 
     fun getOrderForTransaction(): LiveData<Resource<List<ResponseOrderDetail>>> {
-        val success = lazy { MutableLiveData<Resource<List<ResponseOrderDetail>>>() }
+        val resultData = lazy { MutableLiveData<Resource<List<ResponseOrderDetail>>>() }
         disposable.add(
             mApiService.getTransactionOrderDetail(sessionsPreferences.getIdUserPref)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object : DisposableSingleObserver<List<ResponseOrderDetail>>() {
                     override fun onSuccess(response: List<ResponseOrderDetail>) {
-                        success.value.value = Resource.success(response)
+                        resultData.value.value = Resource.success(response)
                     }
 
                     override fun onError(e: Throwable) {
-                        success.value.value = Resource.error(e.message.toString(), null)
+                        resultData.value.value = Resource.error(e.message.toString(), null)
                     }
                 })
         )
-        return success.value
+        return resultData.value
     }
 
 
     fun getNotification(): LiveData<Resource<List<ResponseNotificationNew>>> {
-        val success = lazy { MutableLiveData<Resource<List<ResponseNotificationNew>>>() }
-        success.value.value = Resource.loading(null)
+        val resultData = lazy { MutableLiveData<Resource<List<ResponseNotificationNew>>>() }
+        resultData.value.value = Resource.loading(null)
         // toInt() runs on the caller's thread before subscribing. A non-numeric stored id throws
         // NumberFormatException here instead of arriving as Resource.error.
         disposable.add(
@@ -189,71 +189,71 @@ class WithdrawViewModel (application: Application) : AndroidViewModel(applicatio
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object : DisposableSingleObserver<List<ResponseNotificationNew>>() {
                     override fun onSuccess(response: List<ResponseNotificationNew>) {
-                        success.value.value = Resource.success(response)
+                        resultData.value.value = Resource.success(response)
                     }
 
                     override fun onError(e: Throwable) {
                         Log.d("WithdrawActivity",e.message.toString())
-                        success.value.value = Resource.error(e.message.toString(), null)
+                        resultData.value.value = Resource.error(e.message.toString(), null)
                     }
 
                 })
         )
 
-        return success.value
+        return resultData.value
     }
 
     fun getSendUpdateNotification(id:Int): LiveData<Resource<ResponseUpdateNotification>> {
-        val success = lazy { MutableLiveData<Resource<ResponseUpdateNotification>>() }
-        success.value.value = Resource.loading(null)
+        val resultData = lazy { MutableLiveData<Resource<ResponseUpdateNotification>>() }
+        resultData.value.value = Resource.loading(null)
         disposable.add(
             mApiService.sendReadStatusNotification(id)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object : DisposableSingleObserver<ResponseUpdateNotification>() {
                     override fun onSuccess(response: ResponseUpdateNotification) {
-                        success.value.value = Resource.success(response)
+                        resultData.value.value = Resource.success(response)
                     }
 
                     override fun onError(e: Throwable) {
                         Log.d("WithdrawActivity",e.message.toString())
-                        success.value.value = Resource.error(e.message.toString(), null)
+                        resultData.value.value = Resource.error(e.message.toString(), null)
                     }
 
                 })
         )
 
-        return success.value
+        return resultData.value
     }
 
     val notificationIsNotRead: LiveData<Resource<List<ResponseNotification>>> get() {
-        val success = lazy { MutableLiveData<Resource<List<ResponseNotification>>>() }
-        success.value.value = Resource.loading(null)
+        val resultData = lazy { MutableLiveData<Resource<List<ResponseNotification>>>() }
+        resultData.value.value = Resource.loading(null)
         disposable.add(
             mApiService.getMessageNotifNotRead(sessionsPreferences.getIdUserPref.toInt())
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object : DisposableSingleObserver<List<ResponseNotification>>() {
                     override fun onSuccess(response: List<ResponseNotification>) {
-                        success.value.value = Resource.success(response)
+                        resultData.value.value = Resource.success(response)
                     }
 
                     override fun onError(e: Throwable) {
                         Log.d("WithdrawActivity",e.message.toString())
-                        success.value.value = Resource.error(e.message.toString(), null)
+                        resultData.value.value = Resource.error(e.message.toString(), null)
                     }
 
                 })
         )
 
-        return success.value
+        return resultData.value
     }
 
 
     fun updateDataAkunBank(bank_name:String,bank_account:String,no_account:String): LiveData<Resource<String>> {
         // Built directly rather than lazily. It is still returned before any callback writes to
         // it.
-        val success = MutableLiveData<Resource<String>>()
+        val resultData = MutableLiveData<Resource<String>>()
 
         disposable.add(
             mApiService.getUpdateDataBank(sessionsPreferences.getIdUserPref,bank_name,bank_account,no_account)
@@ -264,18 +264,18 @@ class WithdrawViewModel (application: Application) : AndroidViewModel(applicatio
                         if (response.success==1){
                             // On success, the server's message string is published rather than the
                             // response object.
-                            success.value = Resource.success(response.message.toString())
+                            resultData.value = Resource.success(response.message.toString())
                         }else{
-                            success.value = Resource.error(response.message.toString(), null)
+                            resultData.value = Resource.error(response.message.toString(), null)
                         }
                     }
 
                     override fun onError(e: Throwable) {
-                        success.value = Resource.error(e.message.toString(), null)
+                        resultData.value = Resource.error(e.message.toString(), null)
                     }
                 })
         )
-        return success
+        return resultData
     }
 
     /**
@@ -309,22 +309,22 @@ class WithdrawViewModel (application: Application) : AndroidViewModel(applicatio
     }
 
     val bank: LiveData<Resource<List<Bank>>> get() {
-        val success = lazy { MutableLiveData<Resource<List<Bank>>>() }
+        val resultData = lazy { MutableLiveData<Resource<List<Bank>>>() }
         disposable.add(
             mApiService.getBank()
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object : DisposableSingleObserver<List<Bank>>() {
                     override fun onSuccess(response: List<Bank>) {
-                        success.value.value = Resource.success(response)
+                        resultData.value.value = Resource.success(response)
                     }
 
                     override fun onError(e: Throwable) {
-                        success.value.value = Resource.error(e.message.toString(), null)
+                        resultData.value.value = Resource.error(e.message.toString(), null)
                     }
                 })
         )
-        return success.value
+        return resultData.value
     }
 
     /**
