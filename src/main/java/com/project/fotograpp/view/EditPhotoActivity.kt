@@ -269,51 +269,50 @@ class EditPhotoActivity : AppCompatActivity() {
 
     /**
      * Row 0 is always the "Pilih album" placeholder with id "0", and album rows follow in result
-     * order. For result ids ["7","12"] and category 12, the rows are ["0","7","12"] and cat
-     * becomes 2. If category is 0 or matches nothing, the placeholder stays selected. If several
-     * ids match, the last one wins.
+     * order. For result ids ["7","12"] and selectedAlbumId 12, the rows are ["0","7","12"] and
+     * selectedPosition becomes 2. If selectedAlbumId is 0 or matches nothing, the placeholder stays
+     * selected. If several ids match, the last one wins.
      */
     private fun setSpinner(
-        kategori: AppCompatSpinner,
+        spinner: AppCompatSpinner,
         result: List<ResponseMyAlbum>,
-        category: Int = 0
+        selectedAlbumId: Int = 0
     ) {
         try {
-            val pajakList = ArrayList<HashMap<String, String>>()
+            val albumRows = ArrayList<HashMap<String, String>>()
 
-            var cat = 0
+            var selectedPosition = 0
 
             val map = HashMap<String, String>()
             map["id"] = "0"
             map["level_name"] = "Pilih album"
-            pajakList.add(map)
+            albumRows.add(map)
 
             val size = result.size
 
             for (i in 0 until size) {
-                val menu = HashMap<String, String>()
-                menu["id"] = result[i].id
-                menu["level_name"] = result[i].title
+                val row = HashMap<String, String>()
+                row["id"] = result[i].id
+                row["level_name"] = result[i].title
 
-                pajakList.add(menu)
+                albumRows.add(row)
             }
 
-            val size2 = pajakList.size
+            val size2 = albumRows.size
             for (j in 0 until size2) {
-                if (category != 0 && category.toString() == pajakList[j]["id"]) {
-                    cat = j
+                if (selectedAlbumId != 0 && selectedAlbumId.toString() == albumRows[j]["id"]) {
+                    selectedPosition = j
                 }
             }
 
             val from = arrayOf("id", "level_name")
             val to = intArrayOf(R.id.id_spinner, R.id.nama_spinner)
 
-            val lstPc = SimpleAdapter(this, pajakList, R.layout.layout_spinner, from, to)
-            kategori.adapter = lstPc
-            kategori.setSelection(cat, true)
+            spinner.adapter = SimpleAdapter(this, albumRows, R.layout.layout_spinner, from, to)
+            spinner.setSelection(selectedPosition, true)
             // Every selection change, including picking the placeholder, overwrites idAlbum and
             // nameAlbum with that row's values.
-            kategori.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+            spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     parent: AdapterView<*>?,
                     view: View?,

@@ -89,7 +89,7 @@ class FollowerUserActivity : AppCompatActivity() {
                 }
                 Status.SUCCESS -> {
                     dataBinding.recyclerFollow.apply {
-                        layoutManager = GridLayoutManager(this@FollowerUserActivity, GridLayoutManager.VERTICAL)
+                        layoutManager = GridLayoutManager(this@FollowerUserActivity, 1)
                         adapter = followerAdapter
                         // The data must be an ArrayList, or this cast throws. The second list
                         // always starts empty.
@@ -108,7 +108,7 @@ class FollowerUserActivity : AppCompatActivity() {
                 }
                 Status.SUCCESS -> {
                     dataBinding.recyclerFollow.apply {
-                        layoutManager = GridLayoutManager(this@FollowerUserActivity, GridLayoutManager.VERTICAL)
+                        layoutManager = GridLayoutManager(this@FollowerUserActivity, 1)
                         adapter = followingAdapter
                         followingAdapter.updateFollows(it.data as ArrayList<Followed>, arrayListOf())
                     }

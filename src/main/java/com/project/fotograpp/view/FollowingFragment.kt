@@ -70,7 +70,7 @@ class FollowingFragment : Fragment() {
                 }
                 Status.SUCCESS -> {
                     dataBinding.recyclerFollow.apply {
-                        layoutManager = GridLayoutManager(activity, GridLayoutManager.VERTICAL)
+                        layoutManager = GridLayoutManager(activity, 1)
                         adapter = followAdapter
                         // The data must be an ArrayList, or this cast throws.
                         followAdapter.updateFollows(it.data as ArrayList<Followed>, arrayListOf())

@@ -129,7 +129,7 @@ class GalleryActivity : AppCompatActivity() {
         })
     }
 
-    private fun deletedPhoto(albumId: String) {
+    private fun deleteAlbum(albumId: String) {
         alertDialog.apply {
             show()
         }
@@ -169,7 +169,7 @@ class GalleryActivity : AppCompatActivity() {
             .setTitle("Peringatan !!")
             .setMessage("Apakah kamu yakin ingin hapus album ini ?")
             .setPositiveButton("Iya") { dialog, which ->
-                deletedPhoto(albumId)
+                deleteAlbum(albumId)
             }.setNegativeButton("Tidak") { dialog, which ->
 
             }.create().show()

@@ -86,7 +86,7 @@ class LoginWithEmailFragment : Fragment() {
      */
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        val email = dataBinding.edtxUsername
+        val username = dataBinding.edtxUsername
         val password = dataBinding.edtxPassword
 
         dataBinding.txtForgotPassword.setOnClickListener {
@@ -98,9 +98,9 @@ class LoginWithEmailFragment : Fragment() {
 
                 // Username is checked before password, so only one field shows an error at a time.
                 // Only empty text fails; spaces pass.
-                email.text!!.isEmpty() -> {
-                    email.error = "Kolom tidak boleh kosong"
-                    email.requestFocus()
+                username.text!!.isEmpty() -> {
+                    username.error = "Kolom tidak boleh kosong"
+                    username.requestFocus()
                 }
 
                 password.text!!.isEmpty() -> {

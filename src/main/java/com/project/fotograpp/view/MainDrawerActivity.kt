@@ -17,7 +17,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.RecyclerView
@@ -109,8 +108,7 @@ class MainDrawerActivity : AppCompatActivity(),
         // After recreation the fragment manager restores MainFragment itself, so adding it again
         // would stack a second copy.
         if (savedInstanceState == null) {
-            var fragment: Fragment = MainFragment()
-            supportFragmentManager.beginTransaction().add(R.id.content_main, fragment).commit()
+            supportFragmentManager.beginTransaction().add(R.id.content_main, MainFragment()).commit()
         }
         getPhotoIdFromShareLink()
         intentToNotifcationActivity(intent)
@@ -120,7 +118,6 @@ class MainDrawerActivity : AppCompatActivity(),
     // Opens the shared photo when the activity is started from a link with a "share" query parameter
     private fun getPhotoIdFromShareLink() {
         try {
-            val intent = intent
             val data: Uri? = intent.data
             if (data != null) {
                 val paths: List<String> = data.pathSegments
@@ -142,7 +139,7 @@ class MainDrawerActivity : AppCompatActivity(),
     private fun setNotification(menu: Menu?) {
         // The notification item is kept in a field so onResume can refresh its badge later; a null
         // menu leaves it null.
-        menuItem = if (menu != null) menu.findItem(R.id.actionNotification) else null
+        menuItem = menu?.findItem(R.id.actionNotification)
         getDataNotification(menuItem)
     }
 

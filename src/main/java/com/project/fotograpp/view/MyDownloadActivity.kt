@@ -84,8 +84,7 @@ class MyDownloadActivity : AppCompatActivity() {
         dataBinding = DataBindingUtil.setContentView(this, R.layout.activity_my_download)
         viewModel = ViewModelProviders.of(this).get(MyDownloadViewModel::class.java)
         // The adapter starts empty and is filled in setData when the photo list arrives.
-        var listPhoto : ArrayList<MyDownloadPhoto> = ArrayList()
-        myDownloadAdapter = MyDownloadAdapter(listPhoto, this)
+        myDownloadAdapter = MyDownloadAdapter(ArrayList(), this)
 
         setData()
 
@@ -103,8 +102,8 @@ class MyDownloadActivity : AppCompatActivity() {
                 Manifest.permission.ACCESS_NETWORK_STATE
             )
             .withListener(object : MultiplePermissionsListener, PermissionListener {
-                override fun onPermissionsChecked(permission: MultiplePermissionsReport?) {
-                    if (permission!!.areAllPermissionsGranted()) {
+                override fun onPermissionsChecked(report: MultiplePermissionsReport?) {
+                    if (report!!.areAllPermissionsGranted()) {
                         CoroutineScope(Dispatchers.Main).launch {
                             myToast(this@MyDownloadActivity, "Memulai download image...")
                             val job = async {
@@ -112,7 +111,7 @@ class MyDownloadActivity : AppCompatActivity() {
                                     // The image path is appended as-is as the last segment of the
                                     // URL, on the API's host when fotograpp.api.url sets it.
                                     val url = RetrofitClient.apiUrl("https://api.photo-host.example/json/") + "images/upload/$photo"
-                                    val bitmap = photo.let { getBitmapFromURL(url) }
+                                    val bitmap = getBitmapFromURL(url)
                                     // When the bitmap is null, nothing is saved and no error is
                                     // shown.
                                     bitmap?.let { saveImage(it) }
@@ -296,7 +295,7 @@ class MyDownloadActivity : AppCompatActivity() {
                             // Name is a millisecond timestamp plus extension, e.g. "Images
                             // 1234567890123.jpg". Two saves in the same millisecond get the same
                             // name.
-                            put(MediaStore.MediaColumns.DISPLAY_NAME, "Images ${System.currentTimeMillis()}${".jpg"}")
+                            put(MediaStore.MediaColumns.DISPLAY_NAME, "Images ${System.currentTimeMillis()}.jpg")
                             put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg")
                             put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES)
                         }
@@ -312,7 +311,7 @@ class MyDownloadActivity : AppCompatActivity() {
                 val imagesDir =
                     Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
                         .toString()
-                val image = File(imagesDir, "Images ${System.currentTimeMillis()}${".jpg"}")
+                val image = File(imagesDir, "Images ${System.currentTimeMillis()}.jpg")
                 fos = FileOutputStream(image)
             }
             Log.d("MyDownloadActivity", "Sukses")

@@ -250,7 +250,6 @@ class MyProfileActivity : AppCompatActivity() {
 
     //show menu
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        val menuInflater = menuInflater
         menuInflater.inflate(R.menu.menu_profile, menu)
         return super.onCreateOptionsMenu(menu)
     }

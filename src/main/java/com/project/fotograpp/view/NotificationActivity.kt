@@ -65,9 +65,8 @@ class NotificationActivity : AppCompatActivity() {
                     dataBinding.progressBar.visibility = View.VISIBLE
                 }
                 Status.SUCCESS -> {
-                    val data = it.data
                     // SUCCESS is taken to carry a non-null list. Null data throws here.
-                    notifAdapter.updateNews(data!!)
+                    notifAdapter.updateNews(it.data!!)
                     dataBinding.recyleNotif.run {
                         // Brings the list back to its first item after new data replaces the old.
                         smoothScrollToPosition(0)
@@ -90,8 +89,7 @@ class NotificationActivity : AppCompatActivity() {
 
                 }
                 Status.SUCCESS -> {
-                    val data = it.data
-                    Log.d("sendDataNotification",data?.message.toString())
+                    Log.d("sendDataNotification",it.data?.message.toString())
                 }
             }
         })

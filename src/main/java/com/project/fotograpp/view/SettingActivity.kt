@@ -34,7 +34,8 @@ class SettingActivity : AppCompatActivity() {
 
     /**
      * Placeholder that doubles as item 0 of the bank spinner. Saving is refused while this value
-     * is still selected, so the text here, at 112 and at 182 must stay identical.
+     * is still selected, so the text here, in showDialogDataAkun and in setSpinner must stay
+     * identical.
      */
     var bankName : String = "Pilih Bank"
     lateinit var dataBinding : ActivitySettingBinding
@@ -61,8 +62,7 @@ class SettingActivity : AppCompatActivity() {
         dataBinding = DataBindingUtil.setContentView(this, R.layout.activity_setting)
 
         // init object class session
-        val mContext = this
-        sessionsPreferences = SessionsPreferences(mContext)
+        sessionsPreferences = SessionsPreferences(this)
 
         dataBinding.apply {
 
@@ -200,19 +200,19 @@ class SettingActivity : AppCompatActivity() {
      */
     private fun setSpinner(spinner: AppCompatSpinner, namaBank: ArrayList<String>?, bankNameID: String = "") {
         try {
-            val Map : MutableList<Map<String,String>> = java.util.ArrayList()
+            val listSpinnerMap : MutableList<Map<String,String>> = java.util.ArrayList()
             var mapping : MutableMap<String, String>
 
             mapping = java.util.HashMap()
             mapping["level_name"] = "Pilih Bank"
 
-            Map.add(mapping)
+            listSpinnerMap.add(mapping)
 
             for (i in 0 until namaBank!!.size){
                 mapping = java.util.HashMap()
                 mapping["level_name"] = namaBank[i]
 
-                Map.add(mapping)
+                listSpinnerMap.add(mapping)
             }
 
             // posisi dari data yang ada di database
@@ -220,9 +220,9 @@ class SettingActivity : AppCompatActivity() {
             // Finds the stored bank name among the rows. With no stored name or no match, position
             // stays 0, the placeholder. If a name occurs twice, the last match wins. For example,
             // with stored "B" and list [A, B], position is 2.
-            for (i in Map.indices) {
+            for (i in listSpinnerMap.indices) {
                 if (bankNameID != "") {
-                    val itemNama = Map[i]["level_name"].toString()
+                    val itemNama = listSpinnerMap[i]["level_name"].toString()
 
                     if (bankNameID == itemNama) {
                         position = i
@@ -235,7 +235,7 @@ class SettingActivity : AppCompatActivity() {
 
             val sAdpter: SimpleAdapter = SimpleAdapter(
                 this@SettingActivity,
-                Map,
+                listSpinnerMap,
                 R.layout.layout_spinner,
                 from,
                 to
@@ -248,9 +248,7 @@ class SettingActivity : AppCompatActivity() {
                 override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, i: Int, l: Long) {
                     val map =
                         adapterView?.adapter?.getItem(i) as HashMap<String, String>
-                    val spinnernama = map["level_name"].toString()
-
-                    bankName = spinnernama
+                    bankName = map["level_name"].toString()
 
                 }
 

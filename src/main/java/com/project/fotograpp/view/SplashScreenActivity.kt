@@ -42,10 +42,9 @@ class SplashScreenActivity : AppCompatActivity() {
                // next screen, unless back has already closed the splash.
                if (isFinishing) return
                if (sessionsPreferences.getLoginFirstTime) {
-                  val intner = intent
-                  val action = intner.data
-                  if (action != null) {
-                     val path = action.pathSegments
+                  val uri = intent.data
+                  if (uri != null) {
+                     val path = uri.pathSegments
                      // Reads the first path segment, if the link has one.
                      Log.d("SplasScreen", path.firstOrNull().toString())
                   }

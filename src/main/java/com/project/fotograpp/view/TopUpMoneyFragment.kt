@@ -59,7 +59,7 @@ class TopUpMoneyFragment : Fragment(), AdapterView.OnItemSelectedListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The view model is needed by getBank and insertWithdraw, which onActivityCreated calls
+        // The view model is needed by getBank and insertTopUp, which onActivityCreated calls
         // after this.
         viewModel = ViewModelProviders.of(this)[TopUpViewModel::class.java]
 
@@ -70,11 +70,11 @@ class TopUpMoneyFragment : Fragment(), AdapterView.OnItemSelectedListener {
         init()
         dataBinding.spinner.onItemSelectedListener = this
         // Progress is shown and the button disabled before validating, so every branch of
-        // insertWithdraw must hide progress and re-enable the button.
+        // insertTopUp must hide progress and re-enable the button.
         dataBinding.btnSubmit.setOnClickListener {
             progress(true)
             dataBinding.btnSubmit.isEnabled = false
-            insertWithdraw()
+            insertTopUp()
         }
         editTextNominal()
         getBank()
@@ -116,7 +116,7 @@ class TopUpMoneyFragment : Fragment(), AdapterView.OnItemSelectedListener {
                         dataBinding.edtxAccNumber.setText(data.nomor_rekening)
                     }
                     // The " - " placeholders are not empty, so the empty-field checks would pass
-                    // them. The "Pilih Bank" check in insertWithdraw rejects this case first.
+                    // them. The "Pilih Bank" check in insertTopUp rejects this case first.
                     if ("Pilih Bank" == namaBank) {
                         dataBinding.edtxAccName.setText(" - ")
                         dataBinding.edtxAccNumber.setText(" - ")
@@ -189,7 +189,7 @@ class TopUpMoneyFragment : Fragment(), AdapterView.OnItemSelectedListener {
         })
     }
 
-    private fun insertWithdraw() {
+    private fun insertTopUp() {
         // This is an exact string match against "Rp. 0"; any other label text counts as an amount.
         if (dataBinding.txtNominalHarga.text.toString() == nolRupiah) {
             activity?.let {

@@ -499,14 +499,11 @@ class UploadPhotoMultipleActivity : AppCompatActivity() {
                 override fun onNothingSelected(p0: AdapterView<*>?) {}
 
                 override fun onItemSelected(parent: AdapterView<*>?, view: View?, pos: Int, id: Long) {
-                    val adapter = parent?.adapter
-                    val data = adapter?.getItem(pos) as HashMap<String, String>
-                    val idAlbum = data["id"]
-                    val nameAlbum = data["level_name"]
+                    val data = parent?.adapter?.getItem(pos) as HashMap<String, String>
                     // The selection is copied into activity fields so btnSubmit in the edit dialog
                     // can read it.
-                    this@UploadPhotoMultipleActivity.idAlbum = idAlbum!!
-                    this@UploadPhotoMultipleActivity.nameAlbum = nameAlbum!!
+                    idAlbum = data["id"]!!
+                    nameAlbum = data["level_name"]!!
                 }
             }
             spinner.setSelection(position, true)
@@ -565,8 +562,8 @@ class UploadPhotoMultipleActivity : AppCompatActivity() {
         var stringBase64 = ""
         try {
             val ins = contentResolver.openInputStream(imageUri)
-            val oreantationBitmap = ins.use { BitmapFactory.decodeStream(it) }
-            val resize = ImageUtil.getResizedBitmap(oreantationBitmap, 800)
+            val bitmap = ins.use { BitmapFactory.decodeStream(it) }
+            val resize = ImageUtil.getResizedBitmap(bitmap, 800)
             stringBase64 = ImageUtil.convert(resize!!)
         } catch (error: FileNotFoundException) {
             // This runs on the IO dispatcher, so the toast is posted to Main.

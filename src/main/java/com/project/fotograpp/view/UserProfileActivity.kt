@@ -68,9 +68,8 @@ class UserProfileActivity : AppCompatActivity() {
         profileAdapter = GridPhotoAdapter(ArrayList(), this)
         alertDialog = SpotsDialog.Builder()
             .setCancelable(false).setContext(this).build()
-        val getIdUserPref = sessionPreferences.getIdUserPref
         // The follow button is hidden on the signed-in user's own profile
-        if (getIdUserPref == idUser){
+        if (sessionPreferences.getIdUserPref == idUser){
             dataBinding.btnFollow.visibility = View.GONE
             watermarkPhoto = false
         }

@@ -23,13 +23,11 @@ class WithdrawActivity : AppCompatActivity() {
 
         dataBinding = DataBindingUtil.setContentView(this, R.layout.activity_withdraw)
 
-        val viewPager = dataBinding.viewPager
-        setupViewPager(viewPager)
+        setupViewPager(dataBinding.viewPager)
 
-        var tabLayout = dataBinding.tabLayout
         // Tabs mirror the pager's pages, one per fragment added in setupViewPager, so that must
         // run first.
-        tabLayout.setupWithViewPager(dataBinding.viewPager)
+        dataBinding.tabLayout.setupWithViewPager(dataBinding.viewPager)
     }
 
     private fun setupViewPager(viewPager: ViewPager) {

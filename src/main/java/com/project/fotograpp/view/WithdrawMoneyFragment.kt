@@ -19,7 +19,6 @@ import com.project.fotograpp.R
 import com.project.fotograpp.data.remote.Status
 import com.project.fotograpp.databinding.DialogDataAkunBankBinding
 import com.project.fotograpp.databinding.FragmentWithdrawMoneyBinding
-import com.project.fotograpp.model.Users
 import com.project.fotograpp.util.myToast
 import com.project.fotograpp.util.snackBarIconError
 import com.project.fotograpp.util.snackBarIconSuccess
@@ -89,7 +88,7 @@ class WithdrawMoneyFragment : Fragment() {
                 val amount = dataBinding.edtxJumlah.text.toString().toInt()
                 // Turns the balance text shown as "Rp ${balance}" back into a number, e.g. "Rp
                 // 1.500.000" becomes 1500000.
-                val amountWithdraw =
+                val balance =
                     dataBinding.txtMoney.text.toString().replace("Rp", "").replace(".", "")
                         .replace(",", "").replace(" ", "").toInt()
 
@@ -149,7 +148,7 @@ class WithdrawMoneyFragment : Fragment() {
                     // Fills the account fields and the balance from the stored user. The
                     // empty-name check below reads the field just set.
                     if (it.data != null) {
-                        val data = it.data as Users
+                        val data = it.data
                         dataBinding.edtxNamaBank.setText(data.bank_name)
                         dataBinding.edtxNamaRekening.setText(data.bank_account)
                         dataBinding.edtxNmrRekening.setText(data.no_account)
