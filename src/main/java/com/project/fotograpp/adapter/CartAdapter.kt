@@ -95,12 +95,7 @@ class CartAdapter(
         holder.view.checkbox.setOnCheckedChangeListener(null)
         // The state is applied while no listener is attached, so binding a row never calls
         // onCheckedItem.
-        if (data.isCheck) {
-            holder.view.checkbox.isChecked = true
-        } else {
-            holder.view.checkbox.isChecked = false
-
-        }
+        holder.view.checkbox.isChecked = data.isCheck
 
         ImageUtil.imageGlide(context, "upload", data.image_path, holder.view.imageView)
 

@@ -62,8 +62,7 @@ class GalleryAdapter (private val myAlbumList: ArrayList<ResponseMyAlbum>, priva
         if(myAlbumList[position].image_path.equals(null)){
             holder.view.image.setImageResource(R.drawable.image_7)
         }else{
-            val imagePath : String ?= myAlbumList[position].image_path
-            ImageUtil.imageGlide(context, "upload", imagePath!!, holder.view.image)
+            ImageUtil.imageGlide(context, "upload", myAlbumList[position].image_path, holder.view.image)
         }
 
         holder.itemView.setOnClickListener( object : View.OnClickListener{

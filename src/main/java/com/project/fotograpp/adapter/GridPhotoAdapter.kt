@@ -51,12 +51,12 @@ class GridPhotoAdapter(private val myAlbumList: ArrayList<Photos>, private val c
     override fun onBindViewHolder(holder: MyAlbumViewHolder, position: Int) {
         holder.view.setMyAlbumViewModel(myAlbumList[position])
 
-        val photo = myAlbumList[position] as Photos
+        val photo = myAlbumList[position]
 
         // Only lytParent takes taps, not the whole item view.
         holder.view.lytParent.setOnClickListener( object : View.OnClickListener{
             override fun onClick(v: View?) {
-                listener.onItemClick(position, myAlbumList[position] as Photos)
+                listener.onItemClick(position, myAlbumList[position])
             }
         })
 

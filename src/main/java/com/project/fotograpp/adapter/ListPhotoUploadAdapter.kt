@@ -87,7 +87,7 @@ class ListPhotoUploadAdapter  (private val myAlbumList: ArrayList<ListPhoto>, pr
     override fun onBindViewHolder(holder: MyAlbumViewHolder, position: Int) {
         holder.view.setMyAlbumViewModel(myAlbumList[position])
 
-        val photo = myAlbumList[position] as ListPhoto
+        val photo = myAlbumList[position]
 
         var caption = photo.caption
         var price = photo.price

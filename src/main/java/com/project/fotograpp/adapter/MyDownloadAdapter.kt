@@ -69,15 +69,15 @@ class MyDownloadAdapter (private val myAlbumList:ArrayList<MyDownloadPhoto>, pri
 
         })
 
-        val news = myAlbumList[position]
-        holder.view.txtUploadBy.text = "Upload by " + news.username.toString()
+        val photo = myAlbumList[position]
+        holder.view.txtUploadBy.text = "Upload by " + photo.username.toString()
         // A null caption shows "-" instead of the text "null".
-        if(news.caption == null) holder.view.txtCaption.text = "-" else holder.view.txtCaption.text = news.caption.toString()
-        holder.view.txtPrice.text = "Rp " + news.price.toString()
-        ImageUtil.imageGlide(context,"upload", news.image_path, holder.view.image)
+        if(photo.caption == null) holder.view.txtCaption.text = "-" else holder.view.txtCaption.text = photo.caption.toString()
+        holder.view.txtPrice.text = "Rp " + photo.price.toString()
+        ImageUtil.imageGlide(context,"upload", photo.image_path, holder.view.image)
 
         holder.view.imageCancel.setOnClickListener{
-            listener.onItemDeleted(position, news)
+            listener.onItemDeleted(position, photo)
         }
 
     }

@@ -54,28 +54,28 @@ class PaymentStatusAdapter(
     override fun getItemCount(): Int = listPaymentStatus.size
 
     override fun onBindViewHolder(holder: MyAlbumViewHolder, position: Int) {
-        val myAlbum = listPaymentStatus[position]
+        val payment = listPaymentStatus[position]
 
         holder.view.txtDate.text = formatStringDate(
-            myAlbum.created_date,
+            payment.created_date,
             "yyyy-MM-dd hh:mm:ss",
             "dd MMM yy"
         )
 
-        holder.view.txtJumlah.text = formatRupiah(myAlbum.amount)
+        holder.view.txtJumlah.text = formatRupiah(payment.amount)
 
         // Matching is exact and case-sensitive. REQUEST is yellow, APPROVE is green, and any other
         // value, including null, is red.
-        if (myAlbum.status.equals("REQUEST")) {
+        if (payment.status.equals("REQUEST")) {
             holder.view.txtStatus.setTextColor(ContextCompat.getColor(context, R.color.yellow_700))
-        } else if (myAlbum.status.equals("APPROVE")) {
+        } else if (payment.status.equals("APPROVE")) {
             holder.view.txtStatus.setTextColor(ContextCompat.getColor(context, R.color.green_500))
         } else {
             holder.view.txtStatus.setTextColor(ContextCompat.getColor(context, R.color.red_500))
         }
 
         // Shows the raw status string, so the label and its color come from the same value.
-        holder.view.txtStatus.text = myAlbum.status
+        holder.view.txtStatus.text = payment.status
 
     }
 

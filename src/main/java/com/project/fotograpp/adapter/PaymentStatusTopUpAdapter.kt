@@ -53,36 +53,36 @@ class PaymentStatusTopUpAdapter(
     override fun getItemCount(): Int = listPaymentStatus.size
 
     override fun onBindViewHolder(holder: MyAlbumViewHolder, position: Int) {
-        val myAlbum = listPaymentStatus[position]
+        val payment = listPaymentStatus[position]
 
         // The created date is parsed with the first pattern and shown with the second. A value
         // that does not fit the first pattern is left to formatStringDate to handle.
         holder.view.txtDate.text = formatStringDate(
-            myAlbum.created_date,
+            payment.created_date,
             "yyyy-MM-dd hh:mm:ss",
             "dd MMM yy"
         )
 
-        holder.view.txtJumlah.text = "Jumlah : ${formatRupiah(myAlbum.amount)}"
+        holder.view.txtJumlah.text = "Jumlah : ${formatRupiah(payment.amount)}"
 
-        holder.view.txtBank.text = "Bank : ${myAlbum.bank_name}"
+        holder.view.txtBank.text = "Bank : ${payment.bank_name}"
 
-        holder.view.txtName.text = "Atas nama : ${myAlbum.bank_account}"
+        holder.view.txtName.text = "Atas nama : ${payment.bank_account}"
 
-        holder.view.txtNumber.text = "No account : ${myAlbum.no_account}"
+        holder.view.txtNumber.text = "No account : ${payment.no_account}"
 
         // The color rule matches PaymentStatusAdapter: exact REQUEST is yellow, exact APPROVE is
         // green, and anything else, null included, is red.
-        if (myAlbum.status.equals("REQUEST")) {
+        if (payment.status.equals("REQUEST")) {
             holder.view.txtStatus.setTextColor(ContextCompat.getColor(context, R.color.yellow_700))
-        } else if (myAlbum.status.equals("APPROVE")) {
+        } else if (payment.status.equals("APPROVE")) {
             holder.view.txtStatus.setTextColor(ContextCompat.getColor(context, R.color.green_500))
         } else {
             holder.view.txtStatus.setTextColor(ContextCompat.getColor(context, R.color.red_500))
         }
 
         // The raw status text is shown, so rows with unknown statuses show their own value in red.
-        holder.view.txtStatus.text = myAlbum.status
+        holder.view.txtStatus.text = payment.status
 
     }
 

@@ -39,8 +39,8 @@ object ImageUtil {
         // Strips a data-URI prefix, so "data:image/png;base64,AAAA" becomes "AAAA". With no comma,
         // indexOf returns -1 and the whole string is kept.
         val pureBase64Encoded = base64Str.substring(base64Str.indexOf(",") + 1)
-        // Flag 0 is Base64.DEFAULT. Malformed input throws IllegalArgumentException, as declared.
-        val decodedBytes = Base64.decode(pureBase64Encoded, 0)
+        // Malformed input throws IllegalArgumentException, as declared.
+        val decodedBytes = Base64.decode(pureBase64Encoded, Base64.DEFAULT)
 
         return BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.size)
     }
@@ -49,8 +49,8 @@ object ImageUtil {
         val outputStream: ByteArrayOutputStream = ByteArrayOutputStream()
         // PNG is lossless, so the quality value 70 has no effect.
         bitmap.compress(Bitmap.CompressFormat.PNG, 70, outputStream)
-        // Flag 0 is Base64.DEFAULT, which inserts line breaks into the output.
-        return Base64.encodeToString(outputStream.toByteArray(), 0)
+        // Base64.DEFAULT inserts line breaks into the output.
+        return Base64.encodeToString(outputStream.toByteArray(), Base64.DEFAULT)
     }
 
     /**

@@ -100,7 +100,7 @@ interface BaseApiService{
     @FormUrlEncoded
     @POST("updatedatadiri.php")
     fun getUpdateDataDiri(@Field("user_id") userId: String,
-                          @Field("email") forgotEmail: String,
+                          @Field("email") email: String,
                           @Field("first_name") firstName: String,
                           @Field("last_name") lastName: String): Single<ResponseEditPofile>
 
@@ -136,12 +136,12 @@ interface BaseApiService{
     @FormUrlEncoded
     @POST("uploadfotoavatar.php")
     fun uploadFotoAvatar(@Field("user_id") userId: String,
-                         @Field("image_path") imageTrip: String): Single<ResponsePhoto>
+                         @Field("image_path") imagePath: String): Single<ResponsePhoto>
 
     @FormUrlEncoded
     @POST("uploadfotocover.php")
     fun uploadFotoCover(@Field("user_id") userId: String,
-                         @Field("image_path") imageTrip: String): Single<ResponsePhoto>
+                         @Field("image_path") imagePath: String): Single<ResponsePhoto>
 
     @FormUrlEncoded
     @POST("deletemydownload.php")
@@ -208,7 +208,7 @@ interface BaseApiService{
 
     @FormUrlEncoded
     @POST("ceknohp.php")
-    fun getCheckNoHp(@Field("username") phone: String,
+    fun getCheckNoHp(@Field("username") username: String,
                      @Field("no_hp") no_hp: String): Single<ResponseCheckNoHp>
 
     @FormUrlEncoded
@@ -221,17 +221,17 @@ interface BaseApiService{
 
     @FormUrlEncoded
     @POST("lupapassword.php")
-    fun getForgotPassword(@Field("username") email: String): Single<ResponseForgotPassword>
+    fun getForgotPassword(@Field("username") username: String): Single<ResponseForgotPassword>
 
     @FormUrlEncoded
     @POST("addComment.php")
-    fun getAddCommentPhoto(@Field("id_foto") user_id: String,
+    fun getAddCommentPhoto(@Field("id_foto") photoId: String,
                            @Field("text") comment: String,
-                           @Field("user_comment_id") photo_id: String): Single<ResponseAddComment>
+                           @Field("user_comment_id") userId: String): Single<ResponseAddComment>
 
     @GET("listComment.php")
-    fun getCommentPhoto(@Query("id_foto") user_id: String,
-                        @Query("user_comment_id") photo_id: String): Single<ResponseComment>
+    fun getCommentPhoto(@Query("id_foto") photoId: String,
+                        @Query("user_comment_id") userId: String): Single<ResponseComment>
 
     @FormUrlEncoded
     @POST("addfollow.php")
@@ -250,8 +250,8 @@ interface BaseApiService{
 
     @FormUrlEncoded
     @POST("downloadfoto.php")
-    fun getDownloadPhoto(@Field("photo_id") userId: String,
-                   @Field("user_id") photoId: String,
+    fun getDownloadPhoto(@Field("photo_id") photoId: String,
+                   @Field("user_id") userId: String,
                          @Field("user_download") userDownload: String): Single<ResponseDownloadPhoto>
 
     @FormUrlEncoded
@@ -289,7 +289,7 @@ interface BaseApiService{
 
     @FormUrlEncoded
     @POST("spinneralbum.php")
-    fun getMyAlbum(@Field("user_id") spinner: String): Single<MutableList<ResponseMyAlbum>>
+    fun getMyAlbum(@Field("user_id") userId: String): Single<MutableList<ResponseMyAlbum>>
 
     @FormUrlEncoded
     @POST("searchalbum.php")
@@ -348,7 +348,7 @@ interface BaseApiService{
     @FormUrlEncoded
     @POST("searchuser.php")
     fun getSearch(@Field("user_id") from_id: String,
-                  @Field("username") toId: String): Single<MutableList<Followed>>
+                  @Field("username") username: String): Single<MutableList<Followed>>
 
     @FormUrlEncoded
     @POST("followall.php")
