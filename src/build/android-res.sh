@@ -5,7 +5,7 @@
 #  2. Debian's aapt2 compiles the app's res and every AAR's res, then links them against framework-res.apk:
 #     R.java for the app and (--extra-packages) for each library package, and the resources APK for Robolectric.
 #     aapt v1 can't be used: it requires attr to be type 0x01, while the app's own androidx/cardview/R.java
-#     (first commit) has attr 0x7f03...; build/cardview-ids.txt keeps those ids (--stable-ids).
+#     has attr 0x7f03...; src/build/cardview-ids.txt keeps those ids (--stable-ids).
 #  3. test_config.properties for Robolectric (com/android/tools/test_config.properties on the test classpath)
 # usage: android-res.sh <basedir> <build dir> <framework-res.apk> <app package>
 set -euo pipefail

@@ -44,7 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 1 to 5: start with a link, sign in, reset a password, sign up, sign out; a session whose account is gone. */
+/** Start with a link, sign in, reset a password, sign up, sign out; a session whose account is gone. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
     /** The flags that leave the new screen alone in a new task, so Back does not return to the one before. */

@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.ByteArrayOutputStream;
 import java.util.concurrent.atomic.AtomicReference;
 
-/** Jobs 27 to 29: add to cart / buy now, check out with my balance, my downloads. */
+/** Add to cart / buy now, check out with my balance, my downloads. */
 @RunWith(RobolectricTestRunner.class)
 public class BuyTest {
     private String seller;

@@ -37,7 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 35 and 36: explore sold and recent photos, events, news, support. */
+/** Explore sold and recent photos, events, news, support. */
 @RunWith(RobolectricTestRunner.class)
 public class ExploreTest {
     private String me;

@@ -37,7 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 13 to 15: follow and unfollow, follower lists, find friends. */
+/** Follow and unfollow, follower lists, find friends. */
 @RunWith(RobolectricTestRunner.class)
 public class FollowTest {
     private String tag;

@@ -52,7 +52,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Jobs 16 to 20: my gallery of albums, an album's photos, a photo's detail, like, bookmark and my favourites. */
+/** My gallery of albums, an album's photos, a photo's detail, like, bookmark and my favourites. */
 @RunWith(RobolectricTestRunner.class)
 public class GalleryTest {
     private String me;

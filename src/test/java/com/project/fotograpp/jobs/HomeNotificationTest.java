@@ -49,7 +49,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 import java.time.LocalDate;
 
-/** Jobs 6 to 8: the home drawer, sharing a photo's link and opening it, notifications (list and push). */
+/** The home drawer, sharing a photo's link and opening it, notifications (list and push). */
 @RunWith(RobolectricTestRunner.class)
 public class HomeNotificationTest {
     /** How long of the app's clock the waits here may take: the first answers come slowly on a loaded machine. */

@@ -53,7 +53,7 @@ import java.io.ByteArrayInputStream;
 import java.util.Base64;
 
 /**
- * Jobs 21 to 25: comments, report, edit and delete a photo, from the drawer and the photo's detail page (sharing a
+ * Comments, report, edit and delete a photo, from the drawer and the photo's detail page (sharing a
  * photo's link: HomeNotificationTest).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -99,9 +99,9 @@ public class PhotoActionsTest {
     @Test
     public void failedSendShowsServerMessageAndStopsSpinning() throws Exception {
         AppDriver.signIn(owner, "secret1");
-        String enc = field(StubServer.post("json/detailFoto.php", "foto_id", photoId), "idEncrypt");
+        String encryptedId = field(StubServer.post("json/detailFoto.php", "foto_id", photoId), "idEncrypt");
         Activity comments = start(CommentActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), CommentActivity.class).putExtra("INTENT_PHOTO", enc));
+                new Intent(RuntimeEnvironment.getApplication(), CommentActivity.class).putExtra("INTENT_PHOTO", encryptedId));
         assertTrue(waitUntil(() -> comments.findViewById(R.id.txtInfoComment).isShown()));
         comments.findViewById(R.id.btn_send).performClick();
         assertEquals("Komentar tidak boleh kosong", snackbar(comments));
@@ -227,7 +227,7 @@ public class PhotoActionsTest {
         return loaded(nextStarted(profile));
     }
 
-    /** A shared link (job 7) opened by the drawer → the photo's detail page, loaded. */
+    /** A shared link opened by the drawer → the photo's detail page, loaded. */
     private static DetailPhotoUserActivity byShareLink(String id) throws Exception {
         Activity drawer = start(MainDrawerActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainDrawerActivity.class)
                 .setData(Uri.parse("app://www.api.photoshare.example/detail?share=" + id)));

@@ -57,7 +57,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 9 to 12: my profile and QR, avatar and cover, edit my data, another user's profile (also by QR scan). */
+/** My profile and QR, avatar and cover, edit my data, another user's profile (also by QR scan). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ProfileTest {

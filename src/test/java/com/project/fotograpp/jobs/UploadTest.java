@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 26: the drawer's Upload queues gallery photos, completes each (with a new album) and uploads them. */
+/** The drawer's Upload queues gallery photos, completes each (with a new album) and uploads them. */
 @RunWith(RobolectricTestRunner.class)
 public class UploadTest {
     private String userId;

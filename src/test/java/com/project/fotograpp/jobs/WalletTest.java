@@ -42,7 +42,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-/** Jobs 30 to 34: top up, withdraw, bank details, transaction history, change password. */
+/** Top up, withdraw, bank details, transaction history, change password. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
     private String name;

@@ -8,7 +8,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The money and date rules no job test reads on screen: the whole rupiah form (the drawer's balance is checked only
+ * The money and date rules no other test reads on screen: the whole rupiah form (the drawer's balance is checked only
  * for its thousands) and the payment lists' dates (GalleryTest already reads an upload date as "01 May 2024").
  */
 @RunWith(RobolectricTestRunner.class)
