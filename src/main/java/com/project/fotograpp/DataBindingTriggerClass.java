@@ -1,7 +1,7 @@
 package com.project.fotograpp;
 
 /**
- * Declares no members; nothing in these files refers to it.
+ * Data binding's marker class for the app module; it declares no members and nothing refers to it.
  */
 public class DataBindingTriggerClass {
 }
